@@ -19,7 +19,6 @@ import com.zenvolio.diandianfawu.ui.hot.HotVideoDetailFragment;
 import com.zenvolio.diandianfawu.ui.me.FillInvoiceInfoFragment;
 import com.zenvolio.diandianfawu.ui.me.InvoiceHistoryFragment;
 import com.zenvolio.diandianfawu.ui.me.InvoiceManageFragment;
-import com.zenvolio.diandianfawu.ui.me.LoginFragment;
 import com.zenvolio.diandianfawu.ui.me.MemberCenterFragment;
 import com.zenvolio.diandianfawu.ui.me.OpenInvoiceListFragment;
 import com.zenvolio.diandianfawu.ui.me.ProductIntroFragment;
@@ -145,7 +144,7 @@ public class CommonFragmentActivity extends BaseActivity {
             {
                 String url = getIntent().getStringExtra("url");
                 String title = getIntent().getStringExtra("title");
-                replaceFragment(LoginFragment.newInstance(url,title));
+                replaceFragment(NewLoginH5WebCommonFragment.newInstance(url));
             }
             break;
             default:

@@ -3,6 +3,7 @@ package com.zenvolio.diandianfawu.ui.me.viewmodel;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.net.Uri;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -18,11 +19,14 @@ import com.zenvolio.diandianfawu.entity.MeVipInfoEntity;
 import com.zenvolio.diandianfawu.entity.PraiseEntity;
 import com.zenvolio.diandianfawu.entity.Qiniu;
 import com.zenvolio.diandianfawu.http.DataResult;
+import com.zenvolio.diandianfawu.http.RetrofitClient;
 import com.zenvolio.diandianfawu.utils.LoginManager;
 import com.zenvolio.diandianfawu.utils.ObservableViewModel;
 import com.zenvolio.diandianfawu.utils.SingleLiveData;
 import com.zenvolio.diandianfawu.utils.StringUtils;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -236,7 +240,8 @@ public class MeViewModel extends ObservableViewModel {
 
     public void uploadImg(byte[] data, String key, String token) {
         // A new UploadManager is created for each upload.
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{Uri.parse(RetrofitClient.baseUrl).getAuthority()})).build());
         uploadManager.put(data, key, token,
                 new UpCompletionHandler() {
                     @Override

@@ -1,0 +1,102 @@
+package com.zenvolio.diandianfawu.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * A page of videos.
+ */
+public class HotVideoListEntity extends BaseResponse {
+    @SerializedName("data")
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    /**
+     * One page: total rows, whether another page follows, and this page's items.
+     */
+    public static class Data {
+        @SerializedName("total")
+        private Integer total;
+        @SerializedName("hasNextPage")
+        private Boolean hasNextPage;
+        @SerializedName("items")
+        private List<Items> items;
+
+        public Integer getTotal() {
+            return total;
+        }
+
+        public Boolean getHasNextPage() {
+            return hasNextPage;
+        }
+
+        public List<Items> getItems() {
+            return items;
+        }
+
+        public static class Items {
+            @SerializedName("id")
+            private int id;
+            @SerializedName("title")
+            private String title;
+            @SerializedName("img")
+            private String img;
+            @SerializedName("createtime")
+            private String createtime;
+            /**
+             * The like count.
+             */
+            @SerializedName("zansl")
+            private Integer zansl;
+            /**
+             * The video id the player page takes.
+             */
+            @SerializedName("path")
+            private String path;
+            /**
+             * UI state: liked in this session.
+             */
+            private transient boolean praise;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public String getCreatetime() {
+                return createtime;
+            }
+
+            public Integer getZansl() {
+                return zansl;
+            }
+
+            public void setZansl(Integer zansl) {
+                this.zansl = zansl;
+            }
+
+            public String getPath() {
+                return path;
+            }
+
+            public boolean isPraise() {
+                return praise;
+            }
+
+            public void setPraise(boolean praise) {
+                this.praise = praise;
+            }
+        }
+    }
+}
