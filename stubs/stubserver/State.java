@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server (the real one can't be had): its in-memory state, seeded
-// from stubs/stubserver/seed.json, and the plain methods tests call in-process to set paid state.
+// from stubs/stubserver/seed.json, and what tests call in-process (paid state is set by
+// src/test/java/stubserver/Paid.java alone).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -28,7 +29,7 @@ public class State {
 
     public final List<Map<String, Object>> users, questions, categories, videos, news, docs, services, settings;
     public final List<Map<String, Object>> orders = new ArrayList<>();
-    /** Paid records (ftype, je), made by payOrder and makeMember; "_invoiced" once invoiced. */
+    /** Paid records (ftype, je), made when tests mark an order or a membership paid; "_invoiced" once invoiced. */
     public final List<Map<String, Object>> recharges = new ArrayList<>();
     public final List<Map<String, Object>> invoices = new ArrayList<>();
     /** daili and rongzi requests ("kind"). */
@@ -185,52 +186,6 @@ public class State {
         return !exp.isEmpty() && LocalDateTime.parse(exp, TIME).isAfter(LocalDateTime.now());
     }
 
-    // ---- paid state: only tests call these (no payment result reaches this server) ----
-
-    /** Marks the order paid (ddzt 0 → 1) and adds its invoiceable recharge record. */
-    public synchronized void payOrder(long orderId) {
-        Map<String, Object> o = byId(orders, orderId);
-        if (o == null || num(o, "ddzt") != 0) {
-            throw new IllegalStateException("no unpaid order " + orderId);
-        }
-        o.put("ddzt", 1L);
-        o.put("paytime", now());
-        addRecharge(num(o, "_user"), str(o, "spname"), dbl(o, "ddze"));
-    }
-
-    /** Makes the user a member for the package setting's months (extending a running membership). */
-    public synchronized void makeMember(long userId, long settingId) {
-        Map<String, Object> u = user(userId);
-        Map<String, Object> pkg = byId(settings, settingId);
-        if (u == null || pkg == null || !pkg.containsKey("_price")) {
-            throw new IllegalArgumentException("no user " + userId + " or package " + settingId);
-        }
-        LocalDateTime from = isMember(u) ? LocalDateTime.parse(str(u, "expiredtime"), TIME) : LocalDateTime.now();
-        u.put("expiredtime", from.plusMonths(num(pkg, "_months")).format(TIME));
-        addRecharge(userId, "会员充值", dbl(pkg, "_price"));
-    }
-
-    /** Sets the user's free document-service uses (getMfCount; wenshu consumes one). */
-    public synchronized void setFreeUses(long userId, int count) {
-        user(userId).put("_free", (long) count);
-    }
-
-    /** Completes a pay request handed out by payForApp or chonghuiyuanForApp. */
-    public synchronized void completePayment(String prepayid) {
-        for (Map<String, Object> p : payments) {
-            if (prepayid.equals(p.get("prepayid")) && !Boolean.TRUE.equals(p.get("paid"))) {
-                p.put("paid", true);
-                if ("order".equals(p.get("kind"))) {
-                    payOrder(num(p, "ref"));
-                } else {
-                    makeMember(num(p, "_user"), num(p, "ref"));
-                }
-                return;
-            }
-        }
-        throw new IllegalArgumentException("no open payment " + prepayid);
-    }
-
     /** Publishes a newer version: checkVersion then offers it with the APK URL. */
     public synchronized void publishVersion(String versionName, String memo, int must) {
         version.put("version", versionName);
@@ -239,7 +194,7 @@ public class State {
         version.put("createtime", now());
     }
 
-    private void addRecharge(long userId, String ftype, double je) {
+    void addRecharge(long userId, String ftype, double je) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("id", nextId(recharges));
         r.put("_user", userId);

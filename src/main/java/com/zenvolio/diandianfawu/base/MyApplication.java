@@ -5,12 +5,13 @@ import android.content.Context;
 
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.helpdesk.easeui.UIProvider;
+import com.nirvana.tools.core.ComponentSdkCore;
 import com.zenvolio.diandianfawu.utils.LoginManager;
 import com.zenvolio.diandianfawu.utils.Utils;
 
 /**
- * Sets up what every screen relies on: Utils.getApp(), the stored login and the customer-service
- * chat SDK.
+ * Sets up what every screen relies on: Utils.getApp(), the stored login, the customer-service
+ * chat SDK and the one-key sign-in SDK.
  */
 public class MyApplication extends Application {
 
@@ -28,6 +29,7 @@ public class MyApplication extends Application {
         options.setTenantId("YOUR_TENANT_ID");
         ChatClient.getInstance().init(this, options);
         UIProvider.getInstance().init(this);
+        ComponentSdkCore.init(this);
     }
 
     public static Context getContext() {
