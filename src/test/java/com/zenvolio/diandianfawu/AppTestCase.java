@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import stubserver.State;
@@ -37,13 +39,28 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(PORT);
+        server = startOnPort();
         RetrofitClient.baseUrl = "http://127.0.0.1:" + PORT + "/";
         app = RuntimeEnvironment.getApplication();
         LoginManager.saveToken(app, null);
         LoginManager.setToken(null);
         LoginManager.saveUser(app, null);
         LoginManager.setUser(null);
+    }
+
+    /** HttpServer.stop can return before the port is free again: the next test waits for it. */
+    private static State startOnPort() throws IOException, InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            try {
+                return StubServer.start(PORT);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
+        }
     }
 
     @After
