@@ -127,7 +127,7 @@ public class ProfitListFragment extends BaseFragment implements SwipeRefreshLayo
         mViewModel.getProfitList(page, new DataResult.HasErrorResult<List<LawEconomicsEntity.Data.Items>>() {
             @Override
             public void onResult(DataResult<List<LawEconomicsEntity.Data.Items>> dataResult, boolean status) {
-                requestSuccess(dataResult.getResult(), status);
+                requestSuccess(dataResult.getResult(), !status);
             }
 
             @Override
@@ -157,7 +157,7 @@ public class ProfitListFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     /**
-     * end is the status flag from the result; true marks that no further page follows.
+     * end is the inverse of the result's hasNextPage flag; true marks that no further page follows.
      */
     private void requestSuccess(List<LawEconomicsEntity.Data.Items> result, boolean end) {
         if (refresh.isRefreshing()) {
