@@ -441,7 +441,7 @@ public final class StubServer {
                 for (Map<String, Object> r : s.recharges) {
                     Map<String, Object> payer = s.user(num(r, "_user"));
                     if (payer != null && num(payer, "_referrer") == uid) {
-                        rows.add(obj("gname", str(r, "ftype"), "price", String.format("%.2f", dbl(r, "je")),
+                        rows.add(obj("gname", str(payer, "nickname"), "price", String.format("%.2f", dbl(r, "je")),
                                 "je", String.format("%.2f", dbl(r, "je") * s.profitRate), "createtime", str(r, "createtime")));
                     }
                 }
@@ -524,6 +524,7 @@ public final class StubServer {
         o.put("email", p.get("email"));
         o.put("diqu", p.get("address"));
         o.put("ddbz", p.get("ms"));
+        o.put("fwPhone", str(byId(s.settings, 14), "fvalue"));
         o.put("headimgurl", str(svc, "img"));
         o.put("img", str(svc, "img"));
         o.put("xdsj", time);
