@@ -23,7 +23,6 @@ import com.zenvolio.diandianfawu.ui.common.CommonFragmentActivity;
 import com.zenvolio.diandianfawu.ui.common.WebContainerActivity;
 import com.zenvolio.diandianfawu.ui.me.viewmodel.MemberCenterViewModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,23 +40,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RecordsTest extends AppTestCase {
-
-    /** The last test's server may still hold the port for a moment after it stopped. */
-    @Override
-    @Before
-    public void startServer() throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                super.startServer();
-                return;
-            } catch (java.net.BindException e) {
-                if (i == 50) {
-                    throw e;
-                }
-                Thread.sleep(100);
-            }
-        }
-    }
 
     /** Orders a document service (spid 1..4) as the logged-in user; returns the order id. */
     static long order(int spid) {
