@@ -338,7 +338,7 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
         if (writePermission != PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_PHONE_STATE);
         //打开相机相册
-        if (readPermission == writePermission || writePermission == PackageManager.PERMISSION_GRANTED) {
+        if (readPermission == writePermission && writePermission == PackageManager.PERMISSION_GRANTED) {
             initPictureSelector();
         }
     }
