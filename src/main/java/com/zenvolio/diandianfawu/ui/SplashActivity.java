@@ -107,10 +107,10 @@ public class SplashActivity extends BaseActivity {
         // The token check starts only after version info arrives, so tokenStatus always follows
         // versionInfo.
         viewModel.versionInfo.observe(this, versionInfo -> {
-            viewModel.checkToken();
             info=viewModel.versionInfo.getValue();
             noUpdate=false;
             isShowUpdate=false;
+            viewModel.checkToken();
         });
         viewModel.tokenStatus.observe(this, baseResponse -> {
             BaseResponse ts=viewModel.tokenStatus.getValue();
