@@ -2,7 +2,7 @@ package com.zenvolio.diandianfawu.utils;
 
 import android.util.Log;
 
-import io.reactivex.observers.DefaultObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
  * Passes each emitted item to onDownLoadSuccess and each error to onDownLoadFail. Completion does
  * nothing.
  */
-public abstract class FileDownLoadObserver<T extends Object> extends DefaultObserver<T> {
+public abstract class FileDownLoadObserver<T extends Object> extends DisposableObserver<T> {
 
     public abstract void onDownLoadSuccess(T t);
 

@@ -57,6 +57,7 @@ public class VersionHelper {
     private NotificationCompat.Builder ntfBuilder;
     private NotificationManager notificationManager;
     private Observable observable;
+    private FileDownLoadObserver<File> download;
     private static VersionHelper helper;
     /**
      * The temp file and the final APK both live in this directory.
@@ -216,7 +217,7 @@ public class VersionHelper {
      * @param url
      */
     public void mydownload(@NonNull String url, FileDownLoadObserver<File> fileDownLoadObserver) {
-        // Kept in a field so the dialog's cancel handler can reach the download.
+        // The observer is kept in a field so the dialog's cancel handler can dispose of the download.
         observable = retrofit.create(BaseService.class)
                 .download(url);
 
@@ -236,7 +237,7 @@ public class VersionHelper {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())  //其余请求在主线程
-                .subscribe(fileDownLoadObserver);
+                .subscribe(download = fileDownLoadObserver);
     }
 
     private void showDownloadUI(final int progress) {
@@ -254,8 +255,8 @@ public class VersionHelper {
                             if (info == null) {
                                 return;
                             }
-                            if (observable != null) {
-                                observable.unsubscribeOn(Schedulers.io());
+                            if (download != null) {
+                                download.dispose();
                             }
                             // When must equals 1, cancelling closes the Activity and ends the
                             // process.
