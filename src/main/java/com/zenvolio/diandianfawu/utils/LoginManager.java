@@ -8,7 +8,7 @@ import com.youth.banner.util.LogUtils;
 
 /**
  * Keeps mToken and User in memory alongside the "login" preferences. The set methods change memory
- * only. saveToken changes both. saveUser changes memory only for a non-null user.
+ * only. saveToken and saveUser change both.
  */
 public class LoginManager {
 
@@ -85,6 +85,7 @@ public class LoginManager {
             String userStr = gson.toJson(user);
             SPUtils.getInstance(LoginManager.LOGIN).put(LoginManager.KEY_USER, userStr);
         } else {
+            User = null;
             SPUtils.getInstance(LoginManager.LOGIN).put(LoginManager.KEY_USER, "");
         }
     }
