@@ -71,8 +71,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class HomeFragment extends BaseFragment {
     /**
-     * Static, so it is inflated once and shared by every HomeFragment instance and by setImage.
-     * setImage only works after onCreateView has run at least once.
+     * Static, so it is inflated once per activity and shared by its HomeFragment instances and by
+     * setImage. setImage only works after onCreateView has run at least once.
      */
     private static FragmentHomeBinding binding;
     private HomeViewModel viewModel;
@@ -134,9 +134,9 @@ public class HomeFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Reuses the earlier binding instead of inflating a new view. The returned root keeps the
-        // state of its previous use.
-        if (binding == null) {
+        // Reuses the earlier binding instead of inflating a new view while it belongs to this
+        // activity. The returned root keeps the state of its previous use.
+        if (binding == null || binding.getRoot().getContext() != inflater.getContext()) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         }
         Log.e("------", "-----------111----------------");
@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment {
             viewModel.versionInfo.observe(this, versionInfo -> {
                 info = viewModel.versionInfo.getValue();
                 if (SplashActivity.isShowUpdate) {
-                    if (info != null) {
+                    if (info != null && info.getData().getUrl() != null) {
                         showDownloadDialog();
                     }
                 } else {
@@ -469,15 +469,15 @@ public class HomeFragment extends BaseFragment {
         viewModel.listStatus.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<AdapterStatus>() {
             @Override
             public void onChanged(AdapterStatus adapterStatus) {
+                // Every answer stops the refresh spinner.
+                binding.refresh.setRefreshing(false);
                 switch (adapterStatus) {
-                    // Only MORE and FINISH stop the refresh spinner. They also end load-more and
-                    // disable it when the page does not fill the screen.
+                    // MORE and FINISH end load-more and disable it when the page does not fill the
+                    // screen.
                     case MORE:
                     case FINISH:
                         mAdapter.getLoadMoreModule().loadMoreComplete();
                         mAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
-                        if (binding.refresh.isRefreshing())
-                            binding.refresh.setRefreshing(false);
                         break;
                     case ERROR_MORE:
                         mAdapter.getLoadMoreModule().loadMoreFail();
