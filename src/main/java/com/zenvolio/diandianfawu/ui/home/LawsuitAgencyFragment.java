@@ -114,7 +114,7 @@ public class LawsuitAgencyFragment extends BaseFragment implements LawsuitSePopW
             } else if (binding.editName.getText().toString().isEmpty()){
                 ToastUtils.makeText(mActivity,"请输入您的称呼");
             }else {
-                mViewModel.postLawsuitForm(binding.tvSelectQuestion.getText().toString(),binding.editPhone.getText().toString(),binding.editName.getText().toString());
+                mViewModel.postLawsuitForm(binding.editName.getText().toString(),binding.editPhone.getText().toString(),binding.tvSelectQuestion.getText().toString());
             }
 
         });
