@@ -47,8 +47,8 @@ public class ContractDownloadViewModel extends AndroidViewModel {
     public int page = 1;
 
     /**
-     * Page value from before the latest getFirstPage or getNextPage; onError reads this, not the
-     * requested page. Going from page 1 to page 2 and failing posts ERROR.
+     * Page value from before the latest getFirstPage or getNextPage; onError rolls page back to it,
+     * so a failed page is asked for again.
      */
     public int currentPage = 1;
     //触发哪个筛选框
@@ -214,11 +214,12 @@ public class ContractDownloadViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.i("请求失败" + e.toString());
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             listStatus.setValue(AdapterStatus.ERROR);
                         } else {
                             listStatus.setValue(AdapterStatus.ERROR_MORE);
                         }
+                        ContractDownloadViewModel.this.page = currentPage;
                     }
 
                     @Override

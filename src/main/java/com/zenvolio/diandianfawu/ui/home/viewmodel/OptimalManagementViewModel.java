@@ -31,9 +31,8 @@ public class OptimalManagementViewModel extends AndroidViewModel {
 
     private int pageSize = 10;
     /**
-     * Holds the page number from before the latest request. onError uses it to choose ERROR or
-     * ERROR_MORE. For example, getNextData from page 1 sets page to 2 and currentPage to 1, so a
-     * failure there reports ERROR.
+     * Holds the page number from before the latest request. onError rolls page back to it, so a
+     * failed page is asked for again.
      */
     private int currentPage = 1;
     private int page = 1;
@@ -104,12 +103,9 @@ public class OptimalManagementViewModel extends AndroidViewModel {
                             if (page == 1) {
                                 contractLists.clear();
                             }
-                            // When the total is between 1 and pageSize - 1 (for example 7 with
-                            // pageSize 10), no branch matches and listStatus keeps its previous
-                            // value.
                             if (mainResult.getData().getTotal() == 0) {
                                 listStatus.setValue(AdapterStatus.NONE);
-                            } else if (mainResult.getData().getTotal() >= pageSize) {
+                            } else {
                                 if (mainResult.getData().getHasNextPage()) {
                                     listStatus.setValue(AdapterStatus.MORE);
                                 } else {
@@ -126,11 +122,12 @@ public class OptimalManagementViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         LogUtils.i("请求失败" + e.toString());
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             listStatus.setValue(AdapterStatus.ERROR);
                         } else {
                             listStatus.setValue(AdapterStatus.ERROR_MORE);
                         }
+                        OptimalManagementViewModel.this.page = currentPage;
                     }
 
                     @Override
@@ -144,7 +141,7 @@ public class OptimalManagementViewModel extends AndroidViewModel {
 
     /**
      * Asks the server to send contract id to the given email address. isLoading stays true until
-     * onComplete.
+     * the request ends.
      */
     public void getContractDownloadToEmail(int id, String email) {
         isLoading.setValue(true);
@@ -172,6 +169,7 @@ public class OptimalManagementViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         LogUtils.i("请求失败" + e.toString());
+                        isLoading.setValue(false);
                     }
 
                     @Override
