@@ -155,11 +155,11 @@ public class HotNewsListFragment extends BaseFragment {
                     case NONE:
                         videoListAdapter.setEmptyView(R.layout.layout_empty_view);
                         break;
-                    case ERROR:
+                    case ERROR_MORE:
                         //上拉的错误处理，添加重试
                         videoListAdapter.getLoadMoreModule().loadMoreFail();
                         break;
-                    case ERROR_MORE:
+                    case ERROR:
                         requestFail();
                     default:
                         break;

@@ -174,7 +174,7 @@ public class VideoListFragment extends BaseFragment {
                     case NO_MORE:
                         videoListAdapter.getLoadMoreModule().loadMoreEnd();
                         break;
-                    case ERROR_MORE:
+                    case ERROR:
                         requestFail();
                         break;
                     case FINISH:
@@ -186,7 +186,7 @@ public class VideoListFragment extends BaseFragment {
                     case NONE:
                         videoListAdapter.setEmptyView(R.layout.layout_empty_view);
                         break;
-                    case ERROR:
+                    case ERROR_MORE:
                         videoListAdapter.getLoadMoreModule().loadMoreFail();
                         break;
                 }
