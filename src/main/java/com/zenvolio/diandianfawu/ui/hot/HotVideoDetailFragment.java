@@ -107,7 +107,6 @@ public class HotVideoDetailFragment extends BaseFragment {
         });
 
 
-        binding.webView.setWebChromeClient(new WebChromeClient());
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
