@@ -40,7 +40,8 @@ public class CommonViewAdapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // If parsing fails, the current time is returned in place of the input.
+        // If parsing fails, the current time is shown in place of the input.
+        textView.setText(format.format(date));
         return date.toString();
     }
 

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -103,7 +102,7 @@ public class MeTest extends AppTestCase {
         login();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = openMe("演示用户");
-        SystemClock.sleep(1000); // the picker ignores a second open within 800 ms
+        Thread.sleep(1000); // the picker ignores a second open within 800 ms of real time
         main.findViewById(R.id.rimg_avatar).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(PictureSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
@@ -136,10 +135,10 @@ public class MeTest extends AppTestCase {
     }
 
     @Test
-    public void avatarPickerWaitsForStoragePermission() {
+    public void avatarPickerWaitsForStoragePermission() throws Exception {
         login();
         MainActivity main = openMe("演示用户");
-        SystemClock.sleep(1000);
+        Thread.sleep(1000); // as above
         main.findViewById(R.id.rimg_avatar).performClick();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getNextStartedActivityForResult()
                 .intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);

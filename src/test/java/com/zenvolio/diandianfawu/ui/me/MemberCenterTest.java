@@ -29,11 +29,11 @@ import static org.junit.Assert.assertTrue;
 /** J20: member center (id 9): agreement, level list, pay request; nothing is paid. */
 public class MemberCenterTest extends AppTestCase {
 
-    private TextView openButton() {
+    private TextView openButton(String text) {
         CommonFragmentActivity a = Robolectric.buildActivity(CommonFragmentActivity.class,
                 new Intent(app, CommonFragmentActivity.class).putExtra("fragment", 9).putExtra("title", "会员中心")).setup().get();
         TextView open = a.findViewById(R.id.tv_open);
-        idleUntil(() -> open.getText().length() > 0);
+        idleUntil(() -> text.equals(open.getText().toString()));
         return open;
     }
 
@@ -41,8 +41,7 @@ public class MemberCenterTest extends AppTestCase {
     @Test
     public void openMembershipRequestsPayForChosenLevel() {
         login();
-        TextView open = openButton();
-        assertEquals("立即开通", open.getText().toString());
+        TextView open = openButton("立即开通");
         open.performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog agreement = ShadowDialog.getLatestDialog();
@@ -70,6 +69,6 @@ public class MemberCenterTest extends AppTestCase {
         assertFalse(State.isMember(server.user(USER_ID)));
 
         Paid.makeMember(server, USER_ID, 25);
-        assertEquals("立即续费", openButton().getText().toString());
+        openButton("立即续费");
     }
 }
