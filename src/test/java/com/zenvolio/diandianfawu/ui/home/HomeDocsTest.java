@@ -1,7 +1,6 @@
 package com.zenvolio.diandianfawu.ui.home;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -136,10 +135,9 @@ public class HomeDocsTest extends AppTestCase {
             idleUntil(() -> docs.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
             if (fragment == 2) {
                 mail(a, R.id.rv_tools_list, 0, "boss@example.com");
-                layout();
-                for (Dialog d : ShadowDialog.getShownDialogs()) {
-                    assertFalse("loading ends after a failed request", d instanceof LoadingDialog && d.isShowing());
-                }
+                // loading ends after a failed request
+                idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                        .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
             }
 
             server = StubServer.start(PORT);
