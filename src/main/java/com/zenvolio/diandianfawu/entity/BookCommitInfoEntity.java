@@ -73,12 +73,8 @@ public class BookCommitInfoEntity extends BaseResponse {
         private Object ddfy;
         @SerializedName("ddh")
         private String ddh;
-        /**
-         * An Integer field rejects fractional or out-of-range numbers. "ddze": 12 reads as 12, but
-         * "ddze": 12.5 makes Gson throw JsonSyntaxException for the entire response.
-         */
         @SerializedName("ddze")
-        private Integer ddze;
+        private String ddze;
         @SerializedName("ddzt")
         private Integer ddzt;
         @SerializedName("shzt")
@@ -321,11 +317,11 @@ public class BookCommitInfoEntity extends BaseResponse {
             this.ddh = ddh;
         }
 
-        public Integer getDdze() {
+        public String getDdze() {
             return ddze;
         }
 
-        public void setDdze(Integer ddze) {
+        public void setDdze(String ddze) {
             this.ddze = ddze;
         }
 

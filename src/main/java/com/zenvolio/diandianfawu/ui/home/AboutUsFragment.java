@@ -213,9 +213,12 @@ public class AboutUsFragment extends BaseFragment {
 
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
+            //加载内容中的第二项
+
+            String pageUrl = listImages.get(1);
             // Only http or https entries are loaded into the WebView; any other string is ignored.
-            if (isWebUrl(url)) {
-                binding.webView.loadUrl(url);
+            if (isWebUrl(pageUrl)) {
+                binding.webView.loadUrl(pageUrl);
             }
 
             // Only entries holding an img tag with a src attribute trigger a fresh measure of the

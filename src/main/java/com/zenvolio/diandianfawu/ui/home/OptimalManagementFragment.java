@@ -203,6 +203,7 @@ public class OptimalManagementFragment extends BaseFragment {
             public void onChanged(List<ContractListEntity.Data.Items> items) {
                 // Each emission replaces the adapter's whole list with the emitted one.
                 mAdapter.setNewInstance(items);
+                mAdapter.notifyDataSetChanged(); // the same list comes again, which setNewInstance ignores
             }
         });
 

@@ -42,7 +42,7 @@ public class BookTest extends AppTestCase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         idleUntil(() -> LoginManager.getUser() != null);
         MainActivity.onMenuItemClick(2);
-        idleUntil(() -> grid(activity).getAdapter().getItemCount() == 4);
+        idleUntil(() -> grid(activity).getAdapter().getItemCount() == 5);
         return activity;
     }
 
@@ -103,8 +103,8 @@ public class BookTest extends AppTestCase {
     @Test
     public void bookDocumentServiceAndPay() {
         login();
-        CommonFragmentActivity a = serviceContent(2);
-        fill(a, "张三", "13800000001", "zs@example.com", "建国路1号", "起草一份律师函");
+        CommonFragmentActivity a = serviceContent(5); // a price with decimals
+        fill(a, "张三", "13800000001", "zs@example.com", "建国路1号", "劳动合同纠纷");
         a.findViewById(R.id.tv_city).performClick();
         a.getFragmentManager().executePendingTransactions();
         DialogFragment picker = (DialogFragment) a.getFragmentManager().findFragmentByTag("dialog");
@@ -117,11 +117,12 @@ public class BookTest extends AppTestCase {
         idleUntil(() -> !server.payments.isEmpty());
         Map<String, Object> order = server.orders.get(0);
         assertEquals("北京市市辖区东城区建国路1号", order.get("diqu"));
-        assertEquals("律师函", order.get("spname"));
+        assertEquals("劳动仲裁咨询", order.get("spname"));
         assertEquals(0L, order.get("ddzt"));
         Map<String, Object> pay = server.payments.get(0);
         assertEquals(order.get("id"), pay.get("ref"));
         assertEquals(false, pay.get("paid"));
+        assertEquals(158.5, pay.get("amount"));
         // The pay request reaches the WeChat SDK, which finds no WeChat app here.
         idleUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
     }

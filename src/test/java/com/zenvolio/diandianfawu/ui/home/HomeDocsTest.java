@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,6 +115,10 @@ public class HomeDocsTest extends AppTestCase {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         idleUntil(() -> tools.getData().size() == 1);
+        layout();
+        RecyclerView rows = a.findViewById(R.id.rv_tools_list);
+        assertEquals(2, rows.getChildCount()); // the found row and the load-more footer
+        assertEquals("合同台账模板", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         mail(a, R.id.rv_tools_list, 0, "boss@example.com");
         idleUntil(() -> !server.mails.isEmpty());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,7 +153,9 @@ public class HomeFormsTest extends AppTestCase {
         Activity a = open(5);
         WebView web = a.findViewById(R.id.web_view);
         idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals(server.base + "/img/about-2.png", shadowOf(web).getLastLoadedUrl());
+        // getFromHtml gives [tag1, src1, tag2, src2]: the page shows item 1, the first image.
+        assertEquals(server.base + "/img/about-1.png", shadowOf(web).getLastLoadedUrl());
+        assertNotNull(((ImageView) a.findViewById(R.id.iv)).getDrawable());
 
         a.findViewById(R.id.iv).performClick();
         idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
