@@ -92,6 +92,7 @@ public class SplashActivity extends BaseActivity {
         // the user still has to tap tv_fast_in.
         if(loginValid){
             launchActivity(MainActivity.class);
+            finish();
         }else{
             LoginManager.saveToken(mActivity,null);
             LoginManager.setToken(null);

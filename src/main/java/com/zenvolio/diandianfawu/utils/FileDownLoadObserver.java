@@ -41,9 +41,9 @@ public abstract class FileDownLoadObserver<T extends Object> extends DisposableO
     }
 
     /**
-     * Static, so all instances share it. saveFile resets it to 0 before each download.
+     * Bytes read by this observer's download. saveFile resets it to 0 before each download.
      */
-    private static long sum = 0;
+    private long sum = 0;
 
     public File saveFile(ResponseBody body, String destFileDir, String destFileName) throws IOException {
         InputStream is = null;
@@ -71,13 +71,14 @@ public abstract class FileDownLoadObserver<T extends Object> extends DisposableO
                 sum += len;
               bao.write(buf,0,len);
                 Log.e("NINEonProgress111" ,sum +"  saveFile: "+total);
-                // Percentage of bytes read. For example, 512 of 1024 bytes gives 50.
-                onProgress((int) (sum * 100 / total), total);
+                // Percentage of bytes read. For example, 512 of 1024 bytes gives 50; an unknown
+                // length (-1 or 0) gives 0.
+                onProgress(total > 0 ? (int) (sum * 100 / total) : 0, total);
 
             }
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(bao.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(bao.toByteArray());
+            }
             bao.close();
             Log.e("installAPK" ,"installAPK: 4444444");
 

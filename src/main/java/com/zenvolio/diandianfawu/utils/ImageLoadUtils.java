@@ -201,8 +201,8 @@ public class ImageLoadUtils {
         // Decode BitmapFactory.Options  inJustDecodeBounds = false
         options.inJustDecodeBounds = false;
         Bitmap sourceBitMap = BitmapFactory.decodeFile(filePath, options);
-        // Compress low quality
-        Bitmap newBitMap = compressImage(sourceBitMap, 500);
+        // Compress low quality; a file that does not decode gives null
+        Bitmap newBitMap = sourceBitMap == null ? null : compressImage(sourceBitMap, 500);
         // The source can be recycled because compressImage decodes a separate bitmap from the JPEG
         // bytes.
         if (sourceBitMap != null) {

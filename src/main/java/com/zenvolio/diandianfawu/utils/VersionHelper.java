@@ -96,6 +96,8 @@ public class VersionHelper {
     public void init(Activity c, VersionInfo info) {
         this.context = c;
         this.info = info;
+        // An earlier download's dialog belongs to its own Activity; this download shows a new one.
+        this.downloadDialog = null;
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(
                 new HttpLoggingInterceptor.Logger() {
@@ -168,6 +170,11 @@ public class VersionHelper {
 
             @Override
             public void onDownLoadFail(Throwable throwable) {
+                // The update can be downloaded again; the dialog closes as when the user cancels.
+                downloading(false);
+                if (downloadDialog != null) {
+                    downloadDialog.cancel();
+                }
             }
 
             @Override
@@ -230,6 +237,7 @@ public class VersionHelper {
                     @Override
                     public File apply(@NonNull ResponseBody file) throws Exception {
                         if (downloading(null)) {
+                            file.close();
                             return null;
                         }
                         Log.e("NINEonProgress222", "apply: ");
@@ -258,6 +266,7 @@ public class VersionHelper {
                             if (download != null) {
                                 download.dispose();
                             }
+                            downloading(false);
                             // When must equals 1, cancelling closes the Activity and ends the
                             // process.
                             if (info.getData().getMust() == 1) {

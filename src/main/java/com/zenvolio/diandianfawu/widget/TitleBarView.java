@@ -51,6 +51,7 @@ public class TitleBarView extends LinearLayout {
         FrameLayout.LayoutParams paramsValue = new FrameLayout.LayoutParams(sizeDpValue, sizeDpValue);
         imgLeft.setLayoutParams(paramsValue);
         imgLeft.setImageResource(R.drawable.ic_back);
+        titleBinding.root.addView(imgLeft, 0);
     }
 
     public void setTitleBarBackground(int bgResId) {

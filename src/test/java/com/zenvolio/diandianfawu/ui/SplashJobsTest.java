@@ -143,6 +143,12 @@ public class SplashJobsTest extends AppTestCase {
         }
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(new File(VersionHelper.sdCardDir, "slowshop_.apk").exists());
+
+        // Opened again in the same process, the app downloads the update with a new progress dialog.
+        SplashActivity again = splash();
+        versionOffer().findViewById(R.id.tv_install_now).performClick();
+        assertEquals(Intent.ACTION_VIEW, started(again).getAction());
+        assertEquals(2, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DownloadDialog).count());
     }
 
     private SplashActivity splash() {

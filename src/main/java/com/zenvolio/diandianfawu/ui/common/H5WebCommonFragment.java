@@ -51,7 +51,10 @@ public class H5WebCommonFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        initView();
+        // The kept root view already holds the web view when the view is created again.
+        if (mWebView == null) {
+            initView();
+        }
         setEnableLazyMode(true);
     }
 
@@ -104,9 +107,9 @@ public class H5WebCommonFragment extends BaseFragment {
         webSettings.setGeolocationEnabled(true);
         String dir = getActivity().getDir("database", 0).getPath();
         webSettings.setGeolocationDatabasePath(dir);
-        //webview从5.0开始默认不允许混合模式,https中不能加载http资源,需要设置开启。
+        //webview从5.0开始默认不允许混合模式,https中不能加载http资源,页面可调用jsInter,保持不允许。
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);
         JsInterface jsInterface = new JsInterface(getActivity());

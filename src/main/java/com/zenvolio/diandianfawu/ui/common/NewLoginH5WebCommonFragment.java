@@ -92,9 +92,9 @@ public class NewLoginH5WebCommonFragment extends BaseFragment {
         webSettings.setGeolocationEnabled(true);
         String dir = getActivity().getDir("database", 0).getPath();
         webSettings.setGeolocationDatabasePath(dir);
-        // 允许https页面加载http资源
+        // 不允许https页面加载http资源,页面可调用jsInter
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);
         JsInterface jsInterface = new JsInterface(getActivity());

@@ -99,8 +99,8 @@ public class HotFragment extends BaseFragment {
             }
         });
 
-        // The pages are attached through the activity's fragment manager.
-        pageAdapter = new MainPageAdapter(mActivity.getSupportFragmentManager());
+        // The pages are attached through this fragment's child fragment manager.
+        pageAdapter = new MainPageAdapter(getChildFragmentManager());
         binding.hotVp.setAdapter(pageAdapter);
         initFragment();
         // setupWithViewPager creates tabs from the adapter. They are then replaced by two fixed

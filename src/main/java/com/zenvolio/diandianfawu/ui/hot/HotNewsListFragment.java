@@ -84,8 +84,11 @@ public class HotNewsListFragment extends BaseFragment {
         binding.classicRv.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         binding.rvVideoList.setAdapter(videoListAdapter);
 
-        binding.rvVideoList.addItemDecoration(new RecycleViewDivider(
-                mActivity, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1.0F), ContextCompat.getColor(mActivity, R.color.me_divider_color)));
+        // The kept binding's list already has its divider when the view is created again.
+        if (binding.rvVideoList.getItemDecorationCount() == 0) {
+            binding.rvVideoList.addItemDecoration(new RecycleViewDivider(
+                    mActivity, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1.0F), ContextCompat.getColor(mActivity, R.color.me_divider_color)));
+        }
         videoCateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

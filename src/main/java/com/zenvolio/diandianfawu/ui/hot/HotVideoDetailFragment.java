@@ -1,6 +1,7 @@
 package com.zenvolio.diandianfawu.ui.hot;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,6 +26,8 @@ import com.zenvolio.diandianfawu.utils.JsInterface;
 import com.zenvolio.diandianfawu.utils.WebViewChromeClient;
 
 public class HotVideoDetailFragment extends BaseFragment {
+
+    private static final String VIDEO_PAGE = "https://www.lawvideo.example/vd.html?vid=";
 
     private HotVideoDetailViewModel mViewModel;
     private FragmentHotVideoDetailBinding binding;
@@ -66,6 +69,18 @@ public class HotVideoDetailFragment extends BaseFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        binding.webView.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.webView.destroy();
+    }
+
+    @Override
     protected void initViewModel() {
         mViewModel = new ViewModelProvider(this).get(HotVideoDetailViewModel.class);
     }
@@ -102,13 +117,14 @@ public class HotVideoDetailFragment extends BaseFragment {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                // Only the video site opens here, so no other page reaches jsInter.
+                return !Uri.parse(VIDEO_PAGE).getHost().equals(Uri.parse(url).getHost());
             }
         });
 
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.getSettings().setBlockNetworkImage(false);
         CookieManager mCookieManager = CookieManager.getInstance();
@@ -122,7 +138,7 @@ public class HotVideoDetailFragment extends BaseFragment {
     @Override
     protected void initData() {
         //加载需要显示的网页
-        binding.webView.loadUrl("http://www.lawvideo.example/vd.html?vid=" + path);
+        binding.webView.loadUrl(VIDEO_PAGE + path);
         binding.tvTitle.setText(title);
         binding.tvPraiseNum.setText(String.valueOf(num));
         binding.imgPraise.setOnClickListener(view -> mViewModel.postVideoPraise(id));

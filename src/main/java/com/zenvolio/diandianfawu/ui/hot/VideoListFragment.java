@@ -95,7 +95,10 @@ public class VideoListFragment extends BaseFragment {
         binding.classicRv.setAdapter(videoCateAdapter);
         binding.classicRv.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         binding.rvVideoList.setAdapter(videoListAdapter);
-        binding.rvVideoList.addItemDecoration(new RecycleViewDivider(mActivity, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1), ContextCompat.getColor(mActivity, R.color.me_divider_color)));
+        // The kept binding's list already has its divider when the view is created again.
+        if (binding.rvVideoList.getItemDecorationCount() == 0) {
+            binding.rvVideoList.addItemDecoration(new RecycleViewDivider(mActivity, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1), ContextCompat.getColor(mActivity, R.color.me_divider_color)));
+        }
         videoCateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -158,10 +161,13 @@ public class VideoListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Loads the first category's list as soon as categories arrive. An empty category response
-        // throws at get(0).
+        // Loads the first category's list as soon as categories arrive; an empty category response
+        // leaves the list empty.
         viewModel.getVideoListCate(dataResult -> {
             videoCateAdapter.setNewInstance(dataResult.getResult());
+            if (dataResult.getResult().isEmpty()) {
+                return;
+            }
             CategoryEntity.Data firstItem = dataResult.getResult().get(0);
             getSubList(firstItem);
         });

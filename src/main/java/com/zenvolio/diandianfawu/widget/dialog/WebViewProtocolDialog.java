@@ -46,6 +46,7 @@ public class WebViewProtocolDialog extends Dialog {
         tvTitle = findViewById(R.id.tv_modifydialog_title);
         tvCancel = findViewById(R.id.tv_modifydialog_cancel);
         tvOk = findViewById(R.id.tv_modifydialog_ok);
+        tvSpecial = findViewById(R.id.tv_special);
 
 
         // setNoOnClickListener replaces this default dismiss.

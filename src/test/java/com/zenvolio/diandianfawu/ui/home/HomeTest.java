@@ -3,6 +3,7 @@ package com.zenvolio.diandianfawu.ui.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -111,6 +112,7 @@ public class HomeTest extends AppTestCase {
         WebContainerActivity page = Robolectric.buildActivity(WebContainerActivity.class, detail).setup().get();
         ViewGroup web = (ViewGroup) page.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals(detail.getStringExtra("url"), shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) web.getChildAt(0)).getSettings().getMixedContentMode());
     }
 
     @Test

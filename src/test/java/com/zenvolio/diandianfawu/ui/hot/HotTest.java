@@ -2,12 +2,14 @@ package com.zenvolio.diandianfawu.ui.hot;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.android.material.tabs.TabLayout;
@@ -16,10 +18,12 @@ import com.zenvolio.diandianfawu.MainActivity;
 import com.zenvolio.diandianfawu.R;
 import com.zenvolio.diandianfawu.ui.common.CommonFragmentActivity;
 import com.zenvolio.diandianfawu.ui.hot.adapter.HotNewsListAdapter;
+import com.zenvolio.diandianfawu.ui.hot.adapter.HotVideoListAdapter;
 import com.zenvolio.diandianfawu.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -30,6 +34,7 @@ import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +45,17 @@ public class HotTest extends AppTestCase {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    private static RecyclerView list(MainActivity activity, Class<? extends Fragment> page, int id) {
+    private static Fragment hot(MainActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HotFragment) {
+                return f;
+            }
+        }
+        throw new AssertionError("no HotFragment");
+    }
+
+    private static RecyclerView list(MainActivity activity, Class<? extends Fragment> page, int id) {
+        for (Fragment f : hot(activity).getChildFragmentManager().getFragments()) {
             if (page.isInstance(f)) {
                 return f.getView().findViewById(id);
             }
@@ -51,11 +65,7 @@ public class HotTest extends AppTestCase {
 
     /** Taps the Hot tab's 视频 page. */
     private static void videoTab(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HotFragment) {
-                ((TabLayout) f.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
-            }
-        }
+        ((TabLayout) hot(activity).getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
     }
 
     /** Lays the list out and returns the row at position. */
@@ -150,6 +160,10 @@ public class HotTest extends AppTestCase {
         idleUntil(() -> news.getAdapter().getItemCount() == 11);
         BaseLoadMoreModule more = ((HotNewsListAdapter) news.getAdapter()).getLoadMoreModule();
         // A failed next page keeps the rows; tapping the footer again asks for the same page.
+        server.tokens.clear();
+        row(news, 10).performClick();
+        idleUntil(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
+        login();
         StubServer.stop();
         row(news, 10).performClick();
         idleUntil(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
@@ -181,10 +195,48 @@ public class HotTest extends AppTestCase {
         WebView web = detail.findViewById(R.id.web_view);
         assertEquals("试用期的权利与义务", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("20", ((TextView) detail.findViewById(R.id.tv_praise_num)).getText().toString());
-        assertEquals("http://www.lawvideo.example/vd.html?vid=vid1003", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://www.lawvideo.example/vd.html?vid=vid1003", shadowOf(web).getLastLoadedUrl());
+        // Links stay on the video site, and no plain-http part joins its secure page.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.lawvideo.example/vd.html?vid=vid1001"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         // The page's full-screen request shows its video over the screen.
         shadowOf(web).getWebChromeClient().onShowCustomView(new View(detail), () -> { });
         assertEquals(View.GONE, web.getVisibility());
+    }
+
+    @Test
+    public void videoPagesGoOnAfterAnExpiredLogin() {
+        login();
+        for (long id = 9; id <= 17; id++) {
+            Map<String, Object> v = new HashMap<>(server.videos.get(0));
+            v.put("id", id);
+            server.videos.add(v);
+        }
+        MainActivity activity = hotTab();
+        RecyclerView videos = list(activity, VideoListFragment.class, R.id.rv_video_list);
+        videoTab(activity);
+        idleUntil(() -> videos.getAdapter().getItemCount() == 11);
+        BaseLoadMoreModule more = ((HotVideoListAdapter) videos.getAdapter()).getLoadMoreModule();
+        server.tokens.clear();
+        row(videos, 10).performClick();
+        idleUntil(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
+        login();
+        row(videos, 10).performClick();
+        idleUntil(() -> more.getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(12, videos.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noVideoCategories() {
+        login();
+        server.categories.removeIf(c -> ((Number) c.get("pid")).intValue() == 1);
+        MainActivity activity = hotTab();
+        BaseQuickAdapter<?, ?> cates = (BaseQuickAdapter<?, ?>) list(activity, VideoListFragment.class, R.id.classic_rv).getAdapter();
+        List<?> none = cates.getData();
+        videoTab(activity);
+        idleUntil(() -> cates.getData() != none);
+        assertEquals(0, list(activity, VideoListFragment.class, R.id.rv_video_list).getAdapter().getItemCount());
     }
 
     @Test
@@ -192,12 +244,19 @@ public class HotTest extends AppTestCase {
         login();
         Intent intent = new Intent(app, CommonFragmentActivity.class).putExtra("fragment", 7)
                 .putExtra("id", 3).putExtra("num", 20).putExtra("name", "试用期的权利与义务").putExtra("path", "vid1003");
-        CommonFragmentActivity detail = open(intent);
+        ActivityController<CommonFragmentActivity> screen = Robolectric.buildActivity(CommonFragmentActivity.class, intent).setup();
+        CommonFragmentActivity detail = screen.get();
         TextView num = detail.findViewById(R.id.tv_praise_num);
         detail.findViewById(R.id.img_praise).performClick();
         idleUntil(() -> "21".equals(num.getText().toString()));
         assertTrue(detail.findViewById(R.id.img_praise).isSelected());
         assertEquals(21, field(server.videos, 3, "zansl"));
+        // Leaving the screen stops the page and lets its web view go.
+        WebView web = detail.findViewById(R.id.web_view);
+        screen.pause();
+        assertTrue(shadowOf(web).wasOnPauseCalled());
+        screen.stop().destroy();
+        assertTrue(shadowOf(web).wasDestroyCalled());
 
         CommonFragmentActivity intro = open(new Intent(app, CommonFragmentActivity.class).putExtra("fragment", 10));
         RecyclerView products = intro.findViewById(R.id.rv_product_list);

@@ -3,6 +3,7 @@ package com.zenvolio.diandianfawu.ui.login;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -97,6 +98,7 @@ public class LoginJobsTest extends AppTestCase {
         oneKey.findViewById(R.id.tv_other_login).performClick();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(oneKey)).setup().get();
         assertEquals(RetrofitClient.baseUrl + "h5/login", shadowOf((WebView) login.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) login.findViewById(R.id.web_view)).getSettings().getMixedContentMode());
         return login;
     }
 

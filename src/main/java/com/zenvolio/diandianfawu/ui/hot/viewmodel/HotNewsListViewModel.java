@@ -95,8 +95,8 @@ public class HotNewsListViewModel extends ViewModel {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull HotNewsListEntity mainResult) {
                         LogUtils.i("请求下一步");
-                        // Only code 20000 is handled. Any other code leaves both the callback and
-                        // listStatus untouched.
+                        // Any code other than 20000 fails like a network error: the status is
+                        // sent and the page restored.
                         if (mainResult.getCode() == 20000) {
                             result.onResult(new DataResult<>(mainResult));
                             // NONE is set before MORE or NO_MORE, so observers receive both
@@ -109,6 +109,8 @@ public class HotNewsListViewModel extends ViewModel {
                             } else {
                                 listStatus.setValue(AdapterStatus.NO_MORE);
                             }
+                        } else {
+                            onError(new Exception(mainResult.getMessage()));
                         }
                     }
 

@@ -58,8 +58,10 @@ public class HotVideoListViewModel extends ViewModel {
                         LogUtils.i("请求下一步");
                         if (mainResult.getCode() == 20000) {
                             // The first category is marked selected to match the fragment's
-                            // starting index of 0. An empty data list throws here.
-                            mainResult.getData().get(0).setSelect(true);
+                            // starting index of 0; an empty data list has none to mark.
+                            if (!mainResult.getData().isEmpty()) {
+                                mainResult.getData().get(0).setSelect(true);
+                            }
                             videoLists.addAll(mainResult.getData());
                             result.onResult(new DataResult<>(mainResult.getData()));
                         }
@@ -132,6 +134,9 @@ public class HotVideoListViewModel extends ViewModel {
                             } else {
                                 listStatus.setValue(AdapterStatus.NO_MORE);
                             }
+                        } else {
+                            // Any other code fails like a network error: status sent, page restored.
+                            onError(new Exception(mainResult.getMessage()));
                         }
                     }
 
