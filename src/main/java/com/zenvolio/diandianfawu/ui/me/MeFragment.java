@@ -62,7 +62,7 @@ import org.jetbrains.annotations.NotNull;
 public class MeFragment extends BaseFragment implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     /**
-     * Request code shared by both storage permission requests in getPermission();
+     * Request code of the storage permission requests in getPermission();
      * onRequestPermissionsResult matches on it.
      */
     public static final int REQUEST_READ_PHONE_STATE = 1;
@@ -128,7 +128,9 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
         mAdapter.setNewInstance(meViewModel.meLists);
         //列表分割线
         binding.rvMeList.setAdapter(mAdapter);
-        binding.rvMeList.addItemDecoration(new RecycleViewDivider(
+        // The reused binding keeps the divider of an earlier view.
+        if (binding.rvMeList.getItemDecorationCount() == 0)
+            binding.rvMeList.addItemDecoration(new RecycleViewDivider(
                 mActivity, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1), ContextCompat.getColor(mActivity, R.color.me_divider_color)));
         binding.executePendingBindings();
         //绑定会员信息
@@ -328,14 +330,15 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
     private void getPermission() {
         //读权限的申请
         int readPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        // Both requests use REQUEST_READ_PHONE_STATE. Whether the selector opens depends on the
-        // checks taken before either request is answered.
+        // One request at a time: a missing read permission asks for both, since a second request
+        // would be dropped while the first is pending. Whether the selector opens at once depends
+        // on the checks taken before any request is answered.
         if (readPermission != PackageManager.PERMISSION_GRANTED)
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_READ_PHONE_STATE);
+            ActivityCompat.requestPermissions(getActivity(), permission, REQUEST_READ_PHONE_STATE);
         //写权限
         int writePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         //写权限
-        if (writePermission != PackageManager.PERMISSION_GRANTED)
+        if (writePermission != PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_PHONE_STATE);
         //打开相机相册
         if (readPermission == writePermission && writePermission == PackageManager.PERMISSION_GRANTED) {
@@ -347,9 +350,10 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_READ_PHONE_STATE) {
-            // Only the first result is checked. A grant of the first requested permission is
-            // enough to open the selector.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // The first and the last result (write, when both were asked) must both be granted to
+            // open the selector.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED) {
                 initPictureSelector();
             }
             return;

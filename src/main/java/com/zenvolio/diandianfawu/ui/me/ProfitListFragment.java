@@ -81,7 +81,7 @@ public class ProfitListFragment extends BaseFragment implements SwipeRefreshLayo
             holder.setText(R.id.tv_time, item.getCreatetime())
                     .setText(R.id.tv_custom_name, "客户名：" + item.getGname())
                     .setText(R.id.tv_sale, "订单金额：" + item.getPrice())
-                    .setText(R.id.tv_profit_price, "提点：" + item.getPrice())
+                    .setText(R.id.tv_profit_price, "提点：" + item.getJe())
                     .setText(R.id.tv_price, "￥" + item.getJe());
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -138,9 +138,12 @@ public class ProfitListFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     private void requestFail(int errorCode) {
-        // Error code -1 only stops the refresh spinner; the error view and load-more failure are
-        // for other codes.
+        // Every code stops the refresh spinner; the error view and load-more failure are for codes
+        // other than -1.
         if (errorCode != -1) {
+            if (refresh.isRefreshing()) {
+                refresh.setRefreshing(false);
+            }
             // The error view replaces the list only on the first page. Later pages keep their
             // loaded rows.
             if (page == 1) {

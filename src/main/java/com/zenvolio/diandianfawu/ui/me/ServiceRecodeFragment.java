@@ -100,9 +100,9 @@ public class ServiceRecodeFragment extends BaseFragment implements SwipeRefreshL
             }
         });
         binding.rvServiceList.setAdapter(mAdapter);
-        // Set before the listener is added, so the first load uses tab 0. Reselecting the current
-        // tab does not reload.
-        mViewModel.tabType.setValue(0);
+        // Set before the listener is added, so the first load uses the selected tab: 0 at first,
+        // the kept tab when the view is recreated. Reselecting the current tab does not reload.
+        mViewModel.tabType.setValue(binding.tabLayout.getSelectedTabPosition());
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

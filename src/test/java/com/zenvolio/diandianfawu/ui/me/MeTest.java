@@ -38,6 +38,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.Paid;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -140,13 +141,17 @@ public class MeTest extends AppTestCase {
         MainActivity main = openMe("演示用户");
         Thread.sleep(1000); // as above
         main.findViewById(R.id.rimg_avatar).performClick();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getNextStartedActivityForResult()
-                .intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        String[] both = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertArrayEquals(both, shadowOf(main).getNextStartedActivityForResult()
+                .intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
         assertNull(shadowOf(main).getNextStartedActivityForResult());
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.onRequestPermissionsResult(MeFragment.REQUEST_READ_PHONE_STATE,
-                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        main.onRequestPermissionsResult(MeFragment.REQUEST_READ_PHONE_STATE, both,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        shadowOf(app).grantPermissions(both);
+        main.onRequestPermissionsResult(MeFragment.REQUEST_READ_PHONE_STATE, both,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(188, shadowOf(main).getNextStartedActivityForResult().requestCode);
     }
 

@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -32,6 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import stubserver.Paid;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -208,13 +211,20 @@ public class RecordsTest extends AppTestCase {
         RecyclerView rv = a.findViewById(R.id.rv_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         idleUntil(() -> adapter.getData().size() == 10 && rv.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("客户名：推荐客户|订单金额：598.00|￥59.80", text(rv, 0, R.id.tv_custom_name) + "|"
-                + text(rv, 0, R.id.tv_sale) + "|" + text(rv, 0, R.id.tv_price));
-        idleUntil(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a.findViewById(R.id.refresh)).isRefreshing());
+        assertEquals("客户名：推荐客户|订单金额：598.00|提点：59.80|￥59.80", text(rv, 0, R.id.tv_custom_name) + "|"
+                + text(rv, 0, R.id.tv_sale) + "|" + text(rv, 0, R.id.tv_profit_price) + "|" + text(rv, 0, R.id.tv_price));
+        SwipeRefreshLayout refresh = a.findViewById(R.id.refresh);
+        idleUntil(() -> !refresh.isRefreshing());
         assertEquals(LoadMoreStatus.Complete, adapter.getLoadMoreModule().getLoadMoreStatus());
         adapter.getLoadMoreModule().loadMoreToLoading();
         idleUntil(() -> adapter.getData().size() == 11);
         assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
+
+        // A failed refresh stops the spinner too.
+        StubServer.stop();
+        refresh.setRefreshing(true);
+        ((ProfitListFragment) a.getSupportFragmentManager().getFragments().get(0)).onRefresh();
+        idleUntil(() -> !refresh.isRefreshing());
     }
 
     @Test
@@ -233,6 +243,12 @@ public class RecordsTest extends AppTestCase {
         idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null && "律师函".equals(text(rv, 0, R.id.tv_service_type)));
         assertEquals("分配律师中|" + View.GONE, text(rv, 0, R.id.tv_pay_status) + "|"
                 + rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_pay).getVisibility());
+        // The view is made again (detach, attach): the kept tab still filters the list.
+        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
+        a.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null && text(rv, 0, R.id.tv_service_type).length() > 0);
+        assertEquals("律师函", text(rv, 0, R.id.tv_service_type));
 
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         ServiceRecodeDetaiActivity d = Robolectric.buildActivity(ServiceRecodeDetaiActivity.class,
@@ -311,7 +327,7 @@ public class RecordsTest extends AppTestCase {
 
     @Test
     public void invoiceAndServiceListsPageToTheEnd() {
-        login();
+        String token = login();
         for (int i = 0; i < 11; i++) {
             Paid.makeMember(server, USER_ID, 25);
             order(1);
@@ -322,6 +338,10 @@ public class RecordsTest extends AppTestCase {
             BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
             idleUntil(() -> adapter.getData().size() == 10);
             assertEquals(LoadMoreStatus.Complete, adapter.getLoadMoreModule().getLoadMoreStatus());
+            server.tokens.remove(token); // the login expires: page 2 is answered 402 and asked for again
+            adapter.getLoadMoreModule().loadMoreToLoading();
+            idleUntil(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+            server.tokens.put(token, USER_ID);
             adapter.getLoadMoreModule().loadMoreToLoading();
             idleUntil(() -> adapter.getData().size() == 11 && adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         }

@@ -83,10 +83,9 @@ public class OpenInvoiceListViewModel extends ViewModel {
 
                         LogUtils.i("请求下一步");
                         if (mainResult.getCode() == 20000) {
-                            // Tests the field, not the parameter, so the response is placed by
-                            // whatever page is current when it arrives. Page 1 replaces the list
-                            // and any later page appends.
-                            if(OpenInvoiceListViewModel.this.page == 1){
+                            // Tests the parameter, the page this response answers. Page 1 replaces
+                            // the list and any later page appends.
+                            if(page == 1){
                                 invoiceList.clear();
                                 invoiceList.addAll(mainResult.getData().getItems());
                                 isNewData.setValue(true);
@@ -104,6 +103,8 @@ public class OpenInvoiceListViewModel extends ViewModel {
                             }else{
                                 listStatus.setValue(AdapterStatus.NO_MORE);
                             }
+                        } else {
+                            onError(new Throwable(mainResult.getMessage()));
                         }
                     }
 
@@ -115,8 +116,8 @@ public class OpenInvoiceListViewModel extends ViewModel {
                         } else {
                             listStatus.setValue(AdapterStatus.ERROR_MORE);
                         }
-                        // A non-20000 code does not reach here, so in that case the page stays
-                        // advanced and the list and status are left unchanged.
+                        // A non-20000 code comes here too, so the next call asks for this page
+                        // again.
                         OpenInvoiceListViewModel.this.page = lastPage;
                     }
 

@@ -90,8 +90,8 @@ public class ServiceRecodeViewModel extends ViewModel {
                     @Override
                     public void onNext(@NonNull ServiceRecodeEntity mainResult) {
                         LogUtils.i("请求下一步");
-                        // Only code 20000 touches the list. Any other code leaves productList and
-                        // listStatus as they were.
+                        // Only code 20000 touches the list. Any other code leaves productList as it
+                        // was and is handled as an error.
                         if (mainResult.getCode() == 20000) {
                                 // This checks the field page, not pageNum. Page 1 replaces the
                                 // list and sets isNewData true so the view resets. Later pages
@@ -115,6 +115,8 @@ public class ServiceRecodeViewModel extends ViewModel {
                                 } else {
                                     listStatus.setValue(AdapterStatus.NO_MORE);
                                 }
+                            } else {
+                                onError(new Throwable(mainResult.getMessage()));
                             }
 
                     }
