@@ -23,6 +23,7 @@ public class AboutUsViewModel extends ViewModel {
     public  SingleLiveData<String> str = new  SingleLiveData<>();
 
     private HttpDataSourceImpl httpDataSource ;
+    private Disposable disposable;
     public AboutUsViewModel() {
 
         httpDataSource = HttpDataSourceImpl.getInstance();
@@ -39,6 +40,7 @@ public class AboutUsViewModel extends ViewModel {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 LogUtils.i("qingqiuchengg");
+                disposable = d;
             }
 
             @Override
@@ -63,6 +65,14 @@ public class AboutUsViewModel extends ViewModel {
                 LogUtils.i("请求完成");
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        // A request still running when the screen closes is dropped.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
 }

@@ -263,7 +263,7 @@ public class ContractDownloadFragment extends BaseFragment implements ContractSe
                         // 当窗口关闭了 透明读改回来
                         WindowManager.LayoutParams lp = mActivity.getWindow().getAttributes();
                         lp.alpha = 1f;
-                        mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                        mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         mActivity.getWindow().setAttributes(lp);
                     }
                 });

@@ -97,8 +97,8 @@ public class FinanceViewModel extends AndroidViewModel {
 
     /**
      * Sends the four fields as a map under the keys xm, phone, lx and ms. The user sees a toast
-     * with the server message only for a non-20000 code. Success and network errors are only
-     * logged.
+     * with the server message for a non-20000 code, and a failure toast for a network error.
+     * Success is only logged.
      */
     public void postFinanceInfo(String xm, String phone, String lx, String ms) {
         HashMap<String, String> params = new HashMap<>();
@@ -123,6 +123,7 @@ public class FinanceViewModel extends AndroidViewModel {
             @Override
             public void onError(@NonNull Throwable e) {
                 LogUtils.i("请求失败");
+                ToastUtils.makeText(Utils.getApp(), "提交失败，请稍后重试");
             }
 
             @Override

@@ -71,8 +71,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class HomeFragment extends BaseFragment {
     /**
-     * Static, so it is inflated once per activity and shared by its HomeFragment instances and by
-     * setImage. setImage only works after onCreateView has run at least once.
+     * Static, so setImage reaches the Home view that is shown. onDestroyView clears it, so a
+     * destroyed view and its activity are not kept; setImage does nothing while it is null.
      */
     private static FragmentHomeBinding binding;
     private HomeViewModel viewModel;
@@ -86,7 +86,8 @@ public class HomeFragment extends BaseFragment {
     private int permissionCount = 0;
 
     public static void setImage() {
-        binding.imgConsult.setImageResource(R.drawable.ic_home_consult1);
+        if (binding != null)
+            binding.imgConsult.setImageResource(R.drawable.ic_home_consult1);
     }
 
     public HomeFragment() {
@@ -134,8 +135,8 @@ public class HomeFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Reuses the earlier binding instead of inflating a new view while it belongs to this
-        // activity. The returned root keeps the state of its previous use.
+        // Inflates a new view unless another live Home view of this activity is held; onDestroyView
+        // clears the binding, so a recreated view is set up afresh.
         if (binding == null || binding.getRoot().getContext() != inflater.getContext()) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         }
@@ -309,6 +310,8 @@ public class HomeFragment extends BaseFragment {
         // the view, as lifecycle owner.
         if (SplashActivity.isShowUpdate) {
             viewModel.getVerSion(FileUtils.getVerName(mActivity));
+            // One observer at a time: the one added by an earlier resume goes first.
+            viewModel.versionInfo.removeObservers(this);
             viewModel.versionInfo.observe(this, versionInfo -> {
                 info = viewModel.versionInfo.getValue();
                 if (SplashActivity.isShowUpdate) {
@@ -494,6 +497,14 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null && binding.getRoot() == getView()) {
+            binding = null;
+        }
+        super.onDestroyView();
     }
 
     private void requestFail() {

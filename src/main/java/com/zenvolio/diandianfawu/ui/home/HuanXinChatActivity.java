@@ -33,6 +33,8 @@ import java.util.List;
 public class HuanXinChatActivity extends BaseActivity {
 
     private HomeViewModel mViewModel;
+    /** The message listener is added to ChatClient once per process, however often chat opens. */
+    private static boolean listening;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -106,9 +108,9 @@ public class HuanXinChatActivity extends BaseActivity {
                         }
                         @Override
                         public void onError(int code, String error) {
-                            // A failed login is only logged, and this screen stays open with no
-                            // message to the user.
+                            // A failed login is logged and shown as the same failure toast.
                             Log.i("huanxin",error);
+                            ToastUtils.makeText(mActivity,"初始化失败！");
                         }
                         @Override
                         public void onProgress(int progress, String status) {
@@ -122,7 +124,7 @@ public class HuanXinChatActivity extends BaseActivity {
 
             @Override
             public void onError(String msg, int code) {
-
+                ToastUtils.makeText(mActivity,"初始化失败！");
             }
         });
     }
@@ -157,11 +159,15 @@ public class HuanXinChatActivity extends BaseActivity {
     }
 
     /**
-     * The listener is added to the ChatClient singleton, so it outlives this activity, which
+     * The listener is added to the ChatClient singleton once, so it outlives this activity, which
      * finishes right after. Once this activity is destroyed, isChat is false and every incoming
      * message calls HomeFragment.setImage.
      */
     public void initMessageListener() {
+        if (listening) {
+            return;
+        }
+        listening = true;
         ChatClient.getInstance().getChat().addMessageListener(new ChatManager.MessageListener() {
             @Override
             public void onMessage(List<Message> msgs) {

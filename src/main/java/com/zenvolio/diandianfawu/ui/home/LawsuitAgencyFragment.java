@@ -192,7 +192,7 @@ public class LawsuitAgencyFragment extends BaseFragment implements LawsuitSePopW
                     public void onDismiss() {
                         WindowManager.LayoutParams lp = mActivity.getWindow().getAttributes();
                         lp.alpha = 1f;
-                        mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                        mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         mActivity.getWindow().setAttributes(lp);
                     }
                 });

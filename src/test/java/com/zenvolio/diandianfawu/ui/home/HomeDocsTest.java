@@ -126,6 +126,24 @@ public class HomeDocsTest extends AppTestCase {
     }
 
     @Test
+    public void failedCategoriesShowRetryThatLoadsThemAndTheList() throws Exception {
+        login();
+        StubServer.stop();
+        Activity a = open(1);
+        BaseQuickAdapter<ContractListEntity.Data.Items, ?> docs = adapter(a, R.id.rv_contract_list);
+        idleUntil(() -> docs.hasEmptyView() && docs.getEmptyLayout().findViewById(R.id.btn_retry) != null);
+
+        server = StubServer.start(PORT);
+        login();
+        docs.getEmptyLayout().findViewById(R.id.btn_retry).performClick();
+        idleUntil(() -> docs.getData().size() == 5);
+        ((View) a.findViewById(R.id.tv_time_download).getParent()).performClick();
+        layout();
+        RecyclerView ranks = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_contract_type);
+        assertEquals(3, ranks.getAdapter().getItemCount());
+    }
+
+    @Test
     public void failedDocumentPagesAreAskedAgainAndLoadingEnds() throws Exception {
         login();
         for (int fragment = 1; fragment <= 2; fragment++) {
@@ -138,12 +156,12 @@ public class HomeDocsTest extends AppTestCase {
             StubServer.stop();
             docs.getLoadMoreModule().loadMoreToLoading();
             idleUntil(() -> docs.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
-            if (fragment == 2) {
-                mail(a, R.id.rv_tools_list, 0, "boss@example.com");
-                // loading ends after a failed request
-                idleUntil(() -> ShadowDialog.getShownDialogs().stream()
-                        .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
-            }
+            mail(a, fragment == 1 ? R.id.rv_contract_list : R.id.rv_tools_list, 0, "boss@example.com");
+            // loading ends after a failed request, which is reported
+            idleUntil(() -> "发送失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                    .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+            ShadowToast.reset();
 
             server = StubServer.start(PORT);
             login();

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
+import stubserver.StubServer;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -145,6 +147,25 @@ public class HomeFormsTest extends AppTestCase {
         assertEquals("请输入公司债务情况", ShadowToast.getTextOfLatestToast());
         layout();
         assertTrue(server.leads.isEmpty());
+    }
+
+    @Test
+    public void failedRequestsAreReported() {
+        login();
+        Activity a = openLawsuit();
+        pickLawsuitType(a, 0);
+        type(a.getWindow().getDecorView(), R.id.edit_phone, "13700000000");
+        type(a.getWindow().getDecorView(), R.id.edit_name, "张先生");
+        StubServer.stop();
+        a.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> "提交失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        Dialog d = financeDialog(open(4), 0);
+        fillFinanceRows(d, "上海", "13700000000", "李女士", "500万", "扩大生产");
+        type(d.getWindow().getDecorView(), R.id.edit_foot, "无");
+        d.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> "提交失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

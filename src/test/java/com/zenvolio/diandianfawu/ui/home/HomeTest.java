@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.hyphenate.chat.ChatClient;
+import com.hyphenate.chat.ChatManager;
 import com.hyphenate.helpdesk.easeui.ui.BaseChatActivity;
 import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
 import com.hyphenate.helpdesk.model.VisitorInfo;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.Paid;
@@ -44,6 +47,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +59,7 @@ public class HomeTest extends AppTestCase {
     private RecyclerView list;
     private HomeListAdapter adapter;
 
-    /** HomeFragment keeps its binding in a static field: the next test's Home must find it detached. */
+    /** Closes the main screen, which also lets go of Home's static binding. */
     @After
     public void closeMain() {
         if (controller != null) {
@@ -173,7 +177,7 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void memberChatsWithCustomerService() {
+    public void memberChatsWithCustomerService() throws Exception {
         login();
         Paid.makeMember(server, USER_ID, 24);
         openHome();
@@ -191,6 +195,30 @@ public class HomeTest extends AppTestCase {
         assertEquals("演示用户", visitor.getNickName());
         assertEquals(PHONE, visitor.getPhone());
         assertEquals("到期时间：" + server.user(USER_ID).get("expiredtime"), visitor.getDescription());
+
+        Field f = ChatManager.class.getDeclaredField("listeners");
+        f.setAccessible(true);
+        List<?> listeners = (List<?>) f.get(ChatClient.getInstance().getChat());
+        int added = listeners.size();
+        HuanXinChatActivity again = Robolectric.buildActivity(HuanXinChatActivity.class, start).setup().get();
+        idleUntil(again::isFinishing);
+        assertEquals("one message listener however often chat opens", added, listeners.size());
+    }
+
+    @Test
+    public void recreatedHomeViewIsNewAndAClosedOneIsNotKept() throws Exception {
+        openHome();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(1, ((RecyclerView) home.getView().findViewById(R.id.rv_consult_list)).getItemDecorationCount());
+
+        controller.pause().stop().destroy();
+        controller = null;
+        Field binding = HomeFragment.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        assertNull(binding.get(null));
     }
 
     @Test

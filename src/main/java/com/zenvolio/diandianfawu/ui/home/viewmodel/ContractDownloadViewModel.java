@@ -74,7 +74,7 @@ public class ContractDownloadViewModel extends AndroidViewModel {
 
     //获取分类列表
     public void getCategory() {
-        // isLoading goes back to false only in onComplete.
+        // isLoading goes back to false in onComplete or onError.
         isLoading.setValue(true);
         DataRepository.getInstance(httpDataSource)
                 .getContractCategory()
@@ -116,6 +116,9 @@ public class ContractDownloadViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.i("请求失败" + e.toString());
+                        isLoading.setValue(false);
+                        // Shows the error view; its retry asks for the categories again.
+                        listStatus.setValue(AdapterStatus.ERROR);
                     }
 
                     @Override
@@ -125,9 +128,10 @@ public class ContractDownloadViewModel extends AndroidViewModel {
                     }
 
                 });
-        // Appends to rankLists and never clears it, as categoryLists above is never cleared
-        // either.
-        getRankLists();
+        // Fills rankLists once; categoryLists above is never cleared.
+        if (rankLists.isEmpty()) {
+            getRankLists();
+        }
     }
 
     /**
@@ -150,10 +154,17 @@ public class ContractDownloadViewModel extends AndroidViewModel {
 
 
     /**
-     * Needs firstItem and secondItem set, which happens only after a successful getCategory.
+     * Needs firstItem and secondItem set, which happens only after a successful getCategory; until
+     * then it asks for the categories (once at a time), which loads page 1 too.
      * Download sorting is chosen by matching the option name, not its id.
      */
     public void getFirstPage() {
+        if (firstItem.getValue() == null) {
+            if (!Boolean.TRUE.equals(isLoading.getValue())) {
+                getCategory();
+            }
+            return;
+        }
         currentPage = page;
         page = 1;
         getContractList(page,firstItem.getValue().getId(),secondItem.getValue().getId(),editString,secondItem.getValue().getCategoryName().equals("按下载次数"));
@@ -259,12 +270,13 @@ public class ContractDownloadViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.i("请求失败" + e.toString());
+                        isLoading.setValue(false);
+                        ToastUtils.makeText(getApplication(), "发送失败，请稍后重试");
                     }
 
                     @Override
                     public void onComplete() {
                         LogUtils.i("请求完成");
-                        // isLoading is cleared only here, not in onError.
                         isLoading.setValue(false);
                     }
 

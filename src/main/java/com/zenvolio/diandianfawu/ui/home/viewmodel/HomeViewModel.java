@@ -141,12 +141,10 @@ public class HomeViewModel extends ViewModel {
                             // response.
                             questionLists.addAll(mainResult.getData().getItems());
                             data.setValue(mainResult);
-                            // Not chained with else. A total of 0 posts NONE and then MORE or
-                            // NO_MORE right after, so the value left is never NONE.
+                            // A total of 0 posts NONE alone; otherwise MORE or NO_MORE.
                             if(mainResult.getData().getTotal() == 0){
                                 listStatus.setValue(AdapterStatus.NONE);
-                            }
-                            if (mainResult.getData().getHasNextPage()) {
+                            } else if (mainResult.getData().getHasNextPage()) {
                                 listStatus.setValue(AdapterStatus.MORE);
                             } else {
                                 listStatus.setValue(AdapterStatus.NO_MORE);

@@ -30,7 +30,8 @@ import java.util.List;
 public class LawsuitAgencyViewModel extends ViewModel {
 
     /**
-     * Set to true only by postLawsuitForm. The onComplete of each request sets it back to false.
+     * Set to true only by postLawsuitForm. The onComplete of each request sets it back to false,
+     * and so does a failed postLawsuitForm.
      */
     public SingleLiveData<Boolean> isLoading = new SingleLiveData<>();
 
@@ -139,7 +140,7 @@ public class LawsuitAgencyViewModel extends ViewModel {
      */
     public void postLawsuitForm(String name,String phone,String type) {
         // Set before the request is built so the loading state covers the whole call, until
-        // onComplete clears it.
+        // onComplete or onError clears it.
         isLoading.setValue(true);
         // The keys are the server's field names: the name goes under xm and the type under ms.
         HashMap<String, String> params = new HashMap<>();
@@ -170,6 +171,8 @@ public class LawsuitAgencyViewModel extends ViewModel {
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         LogUtils.i("请求失败" + e.toString());
+                        isLoading.setValue(false);
+                        ToastUtils.makeText(Utils.getApp(), "提交失败，请稍后重试");
                     }
 
                     @Override

@@ -170,6 +170,7 @@ public class OptimalManagementViewModel extends AndroidViewModel {
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         LogUtils.i("请求失败" + e.toString());
                         isLoading.setValue(false);
+                        ToastUtils.makeText(getApplication(), "发送失败，请稍后重试");
                     }
 
                     @Override
