@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment {
             public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 // Casts every item to Items. The item id goes into the detail URL as the id query
                 // parameter.
-                HomeQuestionEntity.Data.Items items = (HomeQuestionEntity.Data.Items) mAdapter.getItem(position);
+                HomeQuestionEntity.Data.Items items = mAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "问答详情");
                 bundle.putString("url", "https://www.legalqa.example/wenda/index.html?id=" + items.getId());

@@ -48,8 +48,7 @@ public class VideoListFragment extends BaseFragment {
     private HotVideoListAdapter videoListAdapter;
 
     public static VideoListFragment newInstance(int type) {
-        VideoListFragment fragment = new VideoListFragment();
-        return fragment;
+        return new VideoListFragment();
     }
 
     @Nullable

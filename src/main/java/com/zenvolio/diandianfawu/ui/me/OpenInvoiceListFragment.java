@@ -87,14 +87,14 @@ public class OpenInvoiceListFragment extends BaseFragment {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The checked state lives on the item rather than only on the view, so it survives
                 // row recycling and is what the button reads.
-                boolean check = ((OpenInvoiceListEntity.Data.Items) mAdapter.getItem(position)).isCheck();
+                boolean check = mAdapter.getItem(position).isCheck();
 
                 CheckBox checkBox = (CheckBox) adapter.getViewByPosition(position, R.id.check);
                 // Flips the stored state, then writes the box's new state back so item and view
                 // agree.
                 checkBox.setChecked(!check);
 
-                ((OpenInvoiceListEntity.Data.Items) mAdapter.getItem(position)).setCheck(checkBox.isChecked());
+                mAdapter.getItem(position).setCheck(checkBox.isChecked());
 
 
             }

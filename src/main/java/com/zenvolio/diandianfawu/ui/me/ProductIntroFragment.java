@@ -101,12 +101,12 @@ public class ProductIntroFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putInt("fragment", 7);
                 bundle.putString("title", "详情");
-                bundle.putInt("id", ((HotVideoListEntity.Data.Items) mAdapter.getItem(position)).getId());
+                bundle.putInt("id", mAdapter.getItem(position).getId());
                 // Passes the current praise count, title and path along with the id, so the detail
                 // screen starts from the row's present values.
-                bundle.putInt("num", ((HotVideoListEntity.Data.Items) mAdapter.getItem(position)).getZansl());
-                bundle.putString("name", ((HotVideoListEntity.Data.Items) mAdapter.getItem(position)).getTitle());
-                bundle.putString("path", ((HotVideoListEntity.Data.Items) mAdapter.getItem(position)).getPath());
+                bundle.putInt("num", mAdapter.getItem(position).getZansl());
+                bundle.putString("name", mAdapter.getItem(position).getTitle());
+                bundle.putString("path", mAdapter.getItem(position).getPath());
                 launchActivity(CommonFragmentActivity.class, bundle);
             }
         });
@@ -117,7 +117,7 @@ public class ProductIntroFragment extends BaseFragment {
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The item and position are captured here. The callback updates this same object
                 // and refreshes the row at this position.
-                HotVideoListEntity.Data.Items items = (HotVideoListEntity.Data.Items) mAdapter.getItem(position);
+                HotVideoListEntity.Data.Items items = mAdapter.getItem(position);
                 //请求点赞，成功后用返回的点赞数刷新该项
                 mViewModel.postVideoPraise(items.getId(), position,
                         new DataResult.Result<Integer>() {

@@ -72,7 +72,7 @@ public class ServiceRecodeFragment extends BaseFragment implements SwipeRefreshL
     protected void initView() {
         mAdapter = new ListDataBindingAdapter<>(R.layout.item_service_recode, (helper, item) -> {
             if (helper.getDataBinding() != null) {
-                ((ItemServiceRecodeBinding) helper.getDataBinding()).setItem(item);
+                helper.getDataBinding().setItem(item);
             }
 
         });
