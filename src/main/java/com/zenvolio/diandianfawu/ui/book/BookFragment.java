@@ -25,6 +25,7 @@ import com.zenvolio.diandianfawu.ui.book.viewmodel.BookViewModel;
 import com.zenvolio.diandianfawu.ui.common.CommonFragmentActivity;
 import com.zenvolio.diandianfawu.utils.ImageLoadUtils;
 import com.zenvolio.diandianfawu.utils.LoginManager;
+import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 import com.zenvolio.diandianfawu.widget.dialog.TextDialog;
 
 import java.util.List;
@@ -94,7 +95,7 @@ public class BookFragment extends BaseFragment {
                 // throwing.
                 if (LoginManager.getUser() != null && !"0".equals(LoginManager.getUser().getHuiyuan())) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("fragment", 8);
+                    bundle.putInt("fragment", FragmentConstants.SERVICE_CONTENT);
                     bundle.putString("title", "服务内容");
                     // position indexes the adapter's current list, so this must be the same list
                     // that setNewInstance supplied.
@@ -108,7 +109,7 @@ public class BookFragment extends BaseFragment {
                         @Override
                         public void onClick(View v) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("fragment", 9);
+                            bundle.putInt("fragment", FragmentConstants.MEMBER_CENTER);
                             bundle.putString("title", "会员中心");
                             launchActivity(CommonFragmentActivity.class, bundle);
                         }

@@ -26,6 +26,7 @@ import com.zenvolio.diandianfawu.ui.me.ProfitListFragment;
 import com.zenvolio.diandianfawu.ui.me.ServiceRecodeFragment;
 import com.zenvolio.diandianfawu.utils.KLog;
 import com.zenvolio.diandianfawu.utils.StringUtils;
+import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 
 public class CommonFragmentActivity extends BaseActivity {
     private ActivityCommonFragmentBinding binding;
@@ -61,32 +62,32 @@ public class CommonFragmentActivity extends BaseActivity {
 
     private void setFragment(int fragmentId) {
         switch (fragmentId) {
-            case 1: {
+            case FragmentConstants.CONTRACT_DOWNLOAD: {
                 replaceFragment(ContractDownloadFragment.newInstance());
             }
             break;
-            case 2: {
+            case FragmentConstants.OPTIMAL_MANAGEMENT: {
                 replaceFragment(OptimalManagementFragment.newInstance());
             }
             break;
-            case 3: {
+            case FragmentConstants.LAWSUIT_AGENCY: {
                 replaceFragment(LawsuitAgencyFragment.newInstance());
             }
             break;
-            case 4: {
+            case FragmentConstants.FINANCE_SERVICE: {
                 replaceFragment(FinanceServiceFragment.newInstance());
             }
             break;
-            case 5: {
+            case FragmentConstants.ABOUT_US: {
                 replaceFragment(AboutUsFragment.newInstance());
             }
             break;
-            case 6: {
+            case FragmentConstants.HOT_NEWS_DETAIL: {
                 int id = getIntent().getIntExtra("id",-1);
                 replaceFragment(HotNewsDetailFragment.newInstance(id));
             }
             break;
-            case 7: {
+            case FragmentConstants.HOT_VIDEO_DETAIL: {
                 int videoId = getIntent().getIntExtra("id",-1);
                 int num = getIntent().getIntExtra("num",-1);
                 String name = getIntent().getStringExtra("name");
@@ -94,53 +95,53 @@ public class CommonFragmentActivity extends BaseActivity {
                 replaceFragment(HotVideoDetailFragment.newInstance(path,videoId,name,num));
             }
             break;
-            case 8: {
+            case FragmentConstants.SERVICE_CONTENT: {
                 int serviceId = getIntent().getIntExtra("id",-1);
                 replaceFragment(BookServiceContentFragment.newInstance(serviceId));
             }
             break;
-            case 9://会员中心
+            case FragmentConstants.MEMBER_CENTER://会员中心
             {
                 replaceFragment(MemberCenterFragment.newInstance());
             }
             break;
-            case 10://产品介绍
+            case FragmentConstants.PRODUCT_INTRO://产品介绍
             {
                 replaceFragment(ProductIntroFragment.newInstance());
             }
             break;
-            case 11://发票管理
+            case FragmentConstants.INVOICE_MANAGE://发票管理
             {
                 replaceFragment(InvoiceManageFragment.newInstance());
             }
             break;
-            case 12://开发票
+            case FragmentConstants.OPEN_INVOICE_LIST://开发票
             {
                 replaceFragment(OpenInvoiceListFragment.newInstance());
             }
             break;
-            case 13://填写发票内容
+            case FragmentConstants.COMMIT_INVOICE_INFO://填写发票内容
             {
                 String ids = getIntent().getStringExtra("ids");
                 replaceFragment(FillInvoiceInfoFragment.newInstance(ids));
             }
             break;
-            case 14://发票历史
+            case FragmentConstants.INVOICE_HISTORY://发票历史
             {
                 replaceFragment(InvoiceHistoryFragment.newInstance());
             }
             break;
-            case 15://收益列表
+            case FragmentConstants.PROFIT_LIST://收益列表
             {
                 replaceFragment(ProfitListFragment.newInstance());
             }
             break;
-            case 16://服务记录
+            case FragmentConstants.SERVICE_RECODE://服务记录
             {
                 replaceFragment(ServiceRecodeFragment.newInstance());
             }
             break;
-            case 17://登录
+            case FragmentConstants.SERVICE_URL://登录
             {
                 String url = getIntent().getStringExtra("url");
                 String title = getIntent().getStringExtra("title");

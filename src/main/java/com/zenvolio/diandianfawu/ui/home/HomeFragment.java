@@ -46,6 +46,7 @@ import com.zenvolio.diandianfawu.utils.StringUtils;
 import com.zenvolio.diandianfawu.utils.StyleUtils;
 import com.zenvolio.diandianfawu.utils.ToastUtils;
 import com.zenvolio.diandianfawu.utils.VersionHelper;
+import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 import com.zenvolio.diandianfawu.widget.RecycleViewDivider;
 import com.zenvolio.diandianfawu.widget.dialog.CustomDialog;
 import com.zenvolio.diandianfawu.widget.dialog.TextDialog;
@@ -183,7 +184,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void OnBannerClick(String data, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("fragment", 5);
+                bundle.putInt("fragment", FragmentConstants.ABOUT_US);
                 bundle.putString("title", "关于我们");
                 launchActivity(CommonFragmentActivity.class, bundle);
             }
@@ -225,27 +226,27 @@ public class HomeFragment extends BaseFragment {
         });
         binding.imgContract.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("fragment", 1);
+            bundle.putInt("fragment", FragmentConstants.CONTRACT_DOWNLOAD);
             bundle.putString("title", "合同文档下载");
             launchActivity(CommonFragmentActivity.class, bundle);
         });
 
         binding.imgManage.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("fragment", 2);
+            bundle.putInt("fragment", FragmentConstants.OPTIMAL_MANAGEMENT);
             bundle.putString("title", "优化管理");
             launchActivity(CommonFragmentActivity.class, bundle);
         });
 
         binding.imgSuit.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("fragment", 3);
+            bundle.putInt("fragment", FragmentConstants.LAWSUIT_AGENCY);
             bundle.putString("title", "诉讼代理");
             launchActivity(CommonFragmentActivity.class, bundle);
         });
         binding.imgCity.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("fragment", 4);
+            bundle.putInt("fragment", FragmentConstants.FINANCE_SERVICE);
             bundle.putString("title", "融资服务");
             launchActivity(CommonFragmentActivity.class, bundle);
         });
@@ -265,7 +266,7 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("fragment", 9);
+                        bundle.putInt("fragment", FragmentConstants.MEMBER_CENTER);
                         bundle.putString("title", "会员中心");
                         launchActivity(CommonFragmentActivity.class, bundle);
                     }

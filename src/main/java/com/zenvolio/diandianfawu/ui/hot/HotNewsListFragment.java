@@ -27,6 +27,7 @@ import com.zenvolio.diandianfawu.ui.home.adapter.AdapterStatus;
 import com.zenvolio.diandianfawu.ui.hot.adapter.HotNewsListAdapter;
 import com.zenvolio.diandianfawu.ui.hot.viewmodel.HotNewsListViewModel;
 import com.zenvolio.diandianfawu.utils.ConvertUtils;
+import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 import com.zenvolio.diandianfawu.widget.RecycleViewDivider;
 
 import org.jetbrains.annotations.NotNull;
@@ -122,7 +123,7 @@ public class HotNewsListFragment extends BaseFragment {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("fragment", 6);
+                bundle.putInt("fragment", FragmentConstants.HOT_NEWS_DETAIL);
                 bundle.putString("title", "详情");
                 bundle.putInt("id", videoListAdapter.getItem(position).getId());
                 launchActivity(CommonFragmentActivity.class, bundle);

@@ -27,6 +27,7 @@ import com.zenvolio.diandianfawu.ui.home.adapter.AdapterStatus;
 import com.zenvolio.diandianfawu.ui.hot.adapter.HotVideoListAdapter;
 import com.zenvolio.diandianfawu.ui.hot.viewmodel.HotVideoListViewModel;
 import com.zenvolio.diandianfawu.utils.ConvertUtils;
+import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 import com.zenvolio.diandianfawu.widget.RecycleViewDivider;
 
 import org.jetbrains.annotations.NotNull;
@@ -138,7 +139,7 @@ public class VideoListFragment extends BaseFragment {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("fragment", 7);
+                bundle.putInt("fragment", FragmentConstants.HOT_VIDEO_DETAIL);
                 bundle.putString("title", "详情");
                 bundle.putInt("id", videoListAdapter.getItem(position).getId());
                 // putInt takes a primitive, so a null count is replaced by 0. Unboxing the null

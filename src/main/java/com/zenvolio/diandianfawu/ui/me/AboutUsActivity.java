@@ -16,6 +16,7 @@ import com.zenvolio.diandianfawu.ui.common.WebContainerActivity;
 import com.zenvolio.diandianfawu.ui.me.viewmodel.MemberCenterViewModel;
 import com.zenvolio.diandianfawu.utils.FileUtils;
 import com.zenvolio.diandianfawu.utils.StringUtils;
+import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 
 /**
  * 更多: the app version, the privacy policy, about us, the service agreement and a call to
@@ -50,7 +51,7 @@ public class AboutUsActivity extends BaseActivity {
         binding.llPrivateService.setOnClickListener(v -> openPage("服务协议", "https://www.app-host.example/fwtk.html"));
         binding.llAboutService.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("fragment", 5);
+            bundle.putInt("fragment", FragmentConstants.ABOUT_US);
             bundle.putString("title", "关于我们");
             launchActivity(CommonFragmentActivity.class, bundle);
         });

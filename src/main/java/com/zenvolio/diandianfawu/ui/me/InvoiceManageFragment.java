@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.zenvolio.diandianfawu.R;
 import com.zenvolio.diandianfawu.base.BaseFragment;
 import com.zenvolio.diandianfawu.ui.common.CommonFragmentActivity;
+import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 
 /**
  * 发票管理: leads to the orders to invoice (12) and to the invoice history (14).
@@ -47,8 +48,8 @@ public class InvoiceManageFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        setEntry(R.id.tv_open_invoice, 12, "开发票");
-        setEntry(R.id.tv_invoice_history, 14, "发票历史");
+        setEntry(R.id.tv_open_invoice, FragmentConstants.OPEN_INVOICE_LIST, "开发票");
+        setEntry(R.id.tv_invoice_history, FragmentConstants.INVOICE_HISTORY, "发票历史");
     }
 
     private void setEntry(int viewId, int fragmentId, String title) {

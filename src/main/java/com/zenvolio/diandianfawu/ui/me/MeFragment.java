@@ -43,6 +43,7 @@ import com.zenvolio.diandianfawu.utils.LoginManager;
 import com.zenvolio.diandianfawu.utils.ModifyDialog;
 import com.zenvolio.diandianfawu.utils.StringUtils;
 import com.zenvolio.diandianfawu.utils.ToastUtils;
+import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 import com.zenvolio.diandianfawu.widget.RecycleViewDivider;
 import com.zenvolio.diandianfawu.widget.dialog.TextDialog;
 import com.luck.picture.lib.PictureSelector;
@@ -146,7 +147,7 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("fragment", 9);
+                bundle.putInt("fragment", FragmentConstants.MEMBER_CENTER);
                 bundle.putString("title", "会员中心");
                 launchActivity(CommonFragmentActivity.class, bundle);
             }
@@ -163,18 +164,18 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
                 // CommonFragmentActivity.
                 switch (item.text) {
                     case "会员中心":
-                        bundle.putInt("fragment", 9);
+                        bundle.putInt("fragment", FragmentConstants.MEMBER_CENTER);
                         bundle.putString("title", item.text);
                         launchActivity(CommonFragmentActivity.class, bundle);
                         break;
                     case "产品介绍":
-                        bundle.putInt("fragment", 10);
+                        bundle.putInt("fragment", FragmentConstants.PRODUCT_INTRO);
                         bundle.putString("title", item.text);
                         launchActivity(CommonFragmentActivity.class, bundle);
 
                         break;
                     case "发票管理":
-                        bundle.putInt("fragment", 11);
+                        bundle.putInt("fragment", FragmentConstants.INVOICE_MANAGE);
                         bundle.putString("title", item.text);
                         launchActivity(CommonFragmentActivity.class, bundle);
 
@@ -188,13 +189,13 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
 
                         break;
                     case "法务经纪":
-                        bundle.putInt("fragment", 15);
+                        bundle.putInt("fragment", FragmentConstants.PROFIT_LIST);
                         bundle.putString("title", item.text);
                         launchActivity(CommonFragmentActivity.class, bundle);
                         break;
 
                     case "服务记录":
-                        bundle.putInt("fragment", 16);
+                        bundle.putInt("fragment", FragmentConstants.SERVICE_RECODE);
                         bundle.putString("title", item.text);
                         launchActivity(CommonFragmentActivity.class, bundle);
                         break;

@@ -25,6 +25,7 @@ import com.zenvolio.diandianfawu.ui.me.adapter.InvoiceListAdapter;
 import com.zenvolio.diandianfawu.ui.me.viewmodel.OpenInvoiceListViewModel;
 import com.zenvolio.diandianfawu.utils.StringUtils;
 import com.zenvolio.diandianfawu.utils.ToastUtils;
+import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 
 /**
  * Lists invoice records, each with a checkbox. The open-invoice button joins the ids of the
@@ -126,7 +127,7 @@ public class OpenInvoiceListFragment extends BaseFragment {
                 // Non-empty only when at least one row is checked.
                 if (!StringUtils.isEmptyOrNull(ids)){
                     ids = ids.substring(0, ids.length() - 1);
-                    bundle.putInt("fragment", 13);
+                    bundle.putInt("fragment", FragmentConstants.COMMIT_INVOICE_INFO);
                     bundle.putString("title", "发票管理");
                     bundle.putString("ids", ids);
                     launchActivity(CommonFragmentActivity.class, bundle);

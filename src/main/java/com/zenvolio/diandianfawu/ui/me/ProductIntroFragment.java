@@ -24,6 +24,7 @@ import com.zenvolio.diandianfawu.ui.common.CommonFragmentActivity;
 import com.zenvolio.diandianfawu.ui.home.adapter.AdapterStatus;
 import com.zenvolio.diandianfawu.ui.me.adapter.ProductIntroAdapter;
 import com.zenvolio.diandianfawu.ui.me.viewmodel.ProductIntroViewModel;
+import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 
 /**
  * Lists video items. Tapping a row opens its detail screen, and tapping the praise icon posts a
@@ -99,7 +100,7 @@ public class ProductIntroFragment extends BaseFragment {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A new bundle for each click, so no keys are left over from an earlier launch.
                 Bundle bundle = new Bundle();
-                bundle.putInt("fragment", 7);
+                bundle.putInt("fragment", FragmentConstants.HOT_VIDEO_DETAIL);
                 bundle.putString("title", "详情");
                 bundle.putInt("id", mAdapter.getItem(position).getId());
                 // Passes the current praise count, title and path along with the id, so the detail
