@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 terms, J2 entry from the splash, J3 version check and APK download. */
+/** Terms, entry from the splash, version check and APK download. */
 public class SplashJobsTest extends AppTestCase {
 
     private static final String TERMS = "https://www.app-host.example/fwtk.html";

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Documents sent by e-mail: contract templates (J9) and management tools (J10). */
+/** Documents sent by e-mail: contract templates and management tools. */
 public class HomeDocsTest extends AppTestCase {
 
     private Activity open(int fragment) {

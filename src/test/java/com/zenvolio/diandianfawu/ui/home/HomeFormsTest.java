@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Requests from Home: lawsuit agency (J11), financing (J12); About us and its video (J13). */
+/** Requests from Home: lawsuit agency, financing; About us and its video. */
 public class HomeFormsTest extends AppTestCase {
 
     private Activity open(int fragment) {

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Home tab: banner (J6), Q&A list (J7), legal-services button (J8), customer-service chat (J14). */
+/** The Home tab: banner, Q&A list, legal-services button, customer-service chat. */
 public class HomeTest extends AppTestCase {
 
     private ActivityController<MainActivity> controller;

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 one-key login, J5 H5 login, J33 log out. */
+/** One-key login, H5 login, log out. */
 public class LoginJobsTest extends AppTestCase {
 
     @Test

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 profile header, J22 avatar upload, J23 nickname: the Me tab of MainActivity. */
+/** Profile header, avatar upload, nickname: the Me tab of MainActivity. */
 public class MeTest extends AppTestCase {
 
     private static final String CDN = "http://cdn.assets.example/";

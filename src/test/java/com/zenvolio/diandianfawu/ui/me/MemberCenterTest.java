@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J20: member center (id 9): agreement, level list, pay request; nothing is paid. */
+/** Member center (id 9): agreement, level list, pay request; nothing is paid. */
 public class MemberCenterTest extends AppTestCase {
 
     private TextView openButton(String text) {

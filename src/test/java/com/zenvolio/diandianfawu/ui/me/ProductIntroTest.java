@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: product-introduction videos (id 10): list, like, open, paging. */
+/** Product-introduction videos (id 10): list, like, open, paging. */
 public class ProductIntroTest extends AppTestCase {
 
     private CommonFragmentActivity open() {
