@@ -67,7 +67,7 @@ public class AboutUsFragment extends BaseFragment {
         // Bound LiveData follows the view's lifecycle, so updates stop once this view is
         // destroyed, even though the fragment and its binding live on.
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        // The view model must be set before initData, which observes mViewModel.str.
+        // The view model must be set before initData, which observes mViewModel.html.
         initViewModel();
         initView();
         initData();
@@ -114,7 +114,7 @@ public class AboutUsFragment extends BaseFragment {
     protected void initData() {
         // Observed with the view lifecycle so a new observer is tied to each view and dropped with
         // it.
-        mViewModel.str.observe(getViewLifecycleOwner(), new Observer<String>() {
+        mViewModel.html.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 showEditData(s);

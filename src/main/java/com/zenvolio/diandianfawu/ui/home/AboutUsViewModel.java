@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AboutUsViewModel extends ViewModel {
 
-    public  SingleLiveData<String> str = new  SingleLiveData<>();
+    public  SingleLiveData<String> html = new  SingleLiveData<>();
 
     private HttpDataSourceImpl httpDataSource ;
     private Disposable disposable;
@@ -46,11 +46,11 @@ public class AboutUsViewModel extends ViewModel {
             @Override
             public void onNext(@NonNull AboutUsEntity mainResult) {
                 LogUtils.i("请求下一步");
-                // Only code 20000 publishes nr. Other codes and errors leave str without a value,
+                // Only code 20000 publishes nr. Other codes and errors leave html without a value,
                 // so no text is shown.
                 if (mainResult.getCode() == 20000) {
                     // setValue is allowed here because the result is observed on the main thread.
-                    str.setValue(mainResult.getData().getNr());
+                    html.setValue(mainResult.getData().getNr());
 
                 }
             }

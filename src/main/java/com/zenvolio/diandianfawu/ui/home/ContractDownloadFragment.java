@@ -134,14 +134,14 @@ public class ContractDownloadFragment extends BaseFragment implements ContractSe
 
         viewModel.liveContractLists.observe(getViewLifecycleOwner(), new Observer<List<ContractListEntity.Data.Items>>() {
             @Override
-            public void onChanged(List<ContractListEntity.Data.Items> liveGts) {
+            public void onChanged(List<ContractListEntity.Data.Items> items) {
 
                 // Page 1 replaces the list, as after a new search or filter, and later pages
                 // append. This relies on page being updated before the list is posted.
                 if (viewModel.page == 1) {
-                    mAdapter.setNewInstance(liveGts);
+                    mAdapter.setNewInstance(items);
                 } else {
-                    mAdapter.addData(liveGts);
+                    mAdapter.addData(items);
                 }
             }
         });

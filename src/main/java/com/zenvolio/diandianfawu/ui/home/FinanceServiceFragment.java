@@ -104,9 +104,9 @@ public class FinanceServiceFragment extends BaseFragment {
 
         // 加载顶部图片
 
-        mViewModel.getTopImage(10);
-        // Two separate top-image requests, for 10 and then 11.
-        mViewModel.getTopImage(11);
+        mViewModel.getFinanceImage(10);
+        // Id 10 fills the top image and 11 the bottom one.
+        mViewModel.getFinanceImage(11);
 
         // The adapter shows meLists as it stands when the view is created.
         mAdapter.setNewInstance(mViewModel.meLists);

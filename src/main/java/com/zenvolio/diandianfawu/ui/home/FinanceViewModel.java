@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Holds the finance page state: menu entries built from resource arrays, the commit info list, and
- * two image URLs that getTopImage fills.
+ * two image URLs that getFinanceImage fills.
  */
 public class FinanceViewModel extends AndroidViewModel {
     public SingleLiveData<String> topImg = new SingleLiveData<>();
@@ -63,7 +63,7 @@ public class FinanceViewModel extends AndroidViewModel {
      * requires. A code other than 20000, or an error, is only logged, so the LiveData keeps its
      * previous value.
      */
-    public void getTopImage(int id) {
+    public void getFinanceImage(int id) {
         DataRepository.getInstance(httpDataSource).getHotBanner(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<HotBannerEntity>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {

@@ -279,8 +279,7 @@ public class HomeFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
-                // Casts every item to Items. The item id goes into the detail URL as the id query
-                // parameter.
+                // The item id goes into the detail URL as the id query parameter.
                 HomeQuestionEntity.Data.Items items = mAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "问答详情");

@@ -58,7 +58,7 @@ public class HotNewsDetailFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        mViewModel.str.observe(getViewLifecycleOwner(), text ->
+        mViewModel.html.observe(getViewLifecycleOwner(), text ->
                 binding.webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null));
         mViewModel.getContent(getArguments().getInt("id"));
     }

@@ -23,7 +23,7 @@ public class HotNewsDetailViewModel  extends ViewModel {
      * Receives the text only when the code is 20000. Failures are only logged, so observers get
      * nothing in that case.
      */
-    public SingleLiveData<String> str = new SingleLiveData<>();
+    public SingleLiveData<String> html = new SingleLiveData<>();
     private HttpDataSourceImpl httpDataSource;
 
     public HotNewsDetailViewModel() {
@@ -51,7 +51,7 @@ public class HotNewsDetailViewModel  extends ViewModel {
                         LogUtils.i("请求下一步");
 
                         if (mainResult.getCode() == 20000){
-                            str.setValue(mainResult.getData().getText());
+                            html.setValue(mainResult.getData().getText());
 
                         }
 

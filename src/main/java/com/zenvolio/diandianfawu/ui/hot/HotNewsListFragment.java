@@ -35,8 +35,8 @@ import org.jetbrains.annotations.NotNull;
 public class HotNewsListFragment extends BaseFragment {
     private FragmentVideoListBinding binding;
     private HotNewsListViewModel viewModel;
-    private HotNewsListAdapter videoListAdapter;
-    private BaseQuickAdapter<CategoryEntity.Data, BaseDataBindingHolder<ItemHotClassicBinding>> videoCateAdapter;
+    private HotNewsListAdapter newsListAdapter;
+    private BaseQuickAdapter<CategoryEntity.Data, BaseDataBindingHolder<ItemHotClassicBinding>> newsCateAdapter;
     private int lastPosition = 0;
     private View errorView;
 
@@ -70,74 +70,74 @@ public class HotNewsListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        videoCateAdapter = new BaseQuickAdapter<CategoryEntity.Data, BaseDataBindingHolder<ItemHotClassicBinding>>(R.layout.item_hot_classic) {
+        newsCateAdapter = new BaseQuickAdapter<CategoryEntity.Data, BaseDataBindingHolder<ItemHotClassicBinding>>(R.layout.item_hot_classic) {
             @Override
-            protected void convert(@NotNull BaseDataBindingHolder<ItemHotClassicBinding> baseViewHolder, CategoryEntity.Data stringBaseBean) {
+            protected void convert(@NotNull BaseDataBindingHolder<ItemHotClassicBinding> baseViewHolder, CategoryEntity.Data item) {
                 if (baseViewHolder.getDataBinding() != null) {
-                    baseViewHolder.getDataBinding().setItem(stringBaseBean);
-                    baseViewHolder.getDataBinding().tv.setSelected(stringBaseBean.isSelect());
+                    baseViewHolder.getDataBinding().setItem(item);
+                    baseViewHolder.getDataBinding().tv.setSelected(item.isSelect());
                 }
             }
 
         };
-        videoListAdapter = new HotNewsListAdapter(R.layout.item_hot_news_list);
-        binding.classicRv.setAdapter(videoCateAdapter);
+        newsListAdapter = new HotNewsListAdapter(R.layout.item_hot_news_list);
+        binding.classicRv.setAdapter(newsCateAdapter);
         binding.classicRv.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
-        binding.rvVideoList.setAdapter(videoListAdapter);
+        binding.rvVideoList.setAdapter(newsListAdapter);
 
         // The kept binding's list already has its divider when the view is created again.
         if (binding.rvVideoList.getItemDecorationCount() == 0) {
             binding.rvVideoList.addItemDecoration(new RecycleViewDivider(
                     mActivity, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1.0F), ContextCompat.getColor(mActivity, R.color.me_divider_color)));
         }
-        videoCateAdapter.setOnItemClickListener(new OnItemClickListener() {
+        newsCateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (lastPosition == position) {
                     return;
                 }
-                CategoryEntity.Data videoChild = videoCateAdapter.getItem(position);
-                if (videoChild == null) return;
-                videoChild.setSelect(true);
-                videoCateAdapter.getItem(lastPosition).setSelect(false);
-                videoCateAdapter.notifyDataSetChanged();
+                CategoryEntity.Data category = newsCateAdapter.getItem(position);
+                if (category == null) return;
+                category.setSelect(true);
+                newsCateAdapter.getItem(lastPosition).setSelect(false);
+                newsCateAdapter.notifyDataSetChanged();
                 viewModel.videoList.clear();
 
-                videoListAdapter.setNewInstance(viewModel.newsList);
-                getSubList(videoChild);
+                newsListAdapter.setNewInstance(viewModel.newsList);
+                getSubList(category);
                 lastPosition = position;
             }
         });
 
 
-        videoListAdapter.getLoadMoreModule().setEnableLoadMore(true);
-        videoListAdapter.getLoadMoreModule().setAutoLoadMore(false);
-        videoListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+        newsListAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        newsListAdapter.getLoadMoreModule().setAutoLoadMore(false);
+        newsListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
 
-                viewModel.getNextData(videoCateAdapter.getData().get(lastPosition).getType(), dataResult -> videoListAdapter.addData(dataResult.getResult().getData().getItems()));
+                viewModel.getNextData(newsCateAdapter.getData().get(lastPosition).getType(), dataResult -> newsListAdapter.addData(dataResult.getResult().getData().getItems()));
             }
         });
-        videoListAdapter.setOnItemClickListener(new OnItemClickListener() {
+        newsListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("fragment", FragmentConstants.HOT_NEWS_DETAIL);
                 bundle.putString("title", "详情");
-                bundle.putInt("id", videoListAdapter.getItem(position).getId());
+                bundle.putInt("id", newsListAdapter.getItem(position).getId());
                 launchActivity(CommonFragmentActivity.class, bundle);
             }
         });
         errorView = mActivity.getLayoutInflater().inflate(R.layout.layout_error_view, (ViewGroup) binding.rvVideoList.getParent(), false);
-        errorView.findViewById(R.id.btn_retry).setOnClickListener(view -> getSubList(videoCateAdapter.getItem(lastPosition)));
+        errorView.findViewById(R.id.btn_retry).setOnClickListener(view -> getSubList(newsCateAdapter.getItem(lastPosition)));
     }
 
     @Override
     protected void initData() {
 
         viewModel.getNewSCate(dataResult -> {
-            videoCateAdapter.setNewInstance(dataResult.getResult());
+            newsCateAdapter.setNewInstance(dataResult.getResult());
             getSubList(dataResult.getResult().get(0));
         });
 
@@ -148,20 +148,20 @@ public class HotNewsListFragment extends BaseFragment {
                 switch (baseAdapterStatus) {
 
                     case NO_MORE:
-                        videoListAdapter.getLoadMoreModule().loadMoreEnd();
+                        newsListAdapter.getLoadMoreModule().loadMoreEnd();
                         break;
 
                     case MORE:
                     case FINISH:
-                        videoListAdapter.getLoadMoreModule().loadMoreComplete();
-                        videoListAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+                        newsListAdapter.getLoadMoreModule().loadMoreComplete();
+                        newsListAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                         break;
                     case NONE:
-                        videoListAdapter.setEmptyView(R.layout.layout_empty_view);
+                        newsListAdapter.setEmptyView(R.layout.layout_empty_view);
                         break;
                     case ERROR_MORE:
                         //上拉的错误处理，添加重试
-                        videoListAdapter.getLoadMoreModule().loadMoreFail();
+                        newsListAdapter.getLoadMoreModule().loadMoreFail();
                         break;
                     case ERROR:
                         requestFail();
@@ -174,10 +174,10 @@ public class HotNewsListFragment extends BaseFragment {
 
     private void requestFail() {
         //只有当header size为 0 的时候，adapter 才算没有任何数据。
-        if (videoListAdapter.getHeaderLayoutCount() == 0) {
-            videoListAdapter.setEmptyView(errorView);
+        if (newsListAdapter.getHeaderLayoutCount() == 0) {
+            newsListAdapter.setEmptyView(errorView);
         }
-        videoListAdapter.getLoadMoreModule().loadMoreFail();
+        newsListAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -187,9 +187,9 @@ public class HotNewsListFragment extends BaseFragment {
     }
 
 
-    private void getSubList(CategoryEntity.Data videoChild) {
-        viewModel.getNewsFirstData(videoChild.getType(), dataResult ->
-                videoListAdapter.setNewInstance(dataResult.getResult().getData().getItems())
+    private void getSubList(CategoryEntity.Data category) {
+        viewModel.getNewsFirstData(category.getType(), dataResult ->
+                newsListAdapter.setNewInstance(dataResult.getResult().getData().getItems())
         );
     }
 

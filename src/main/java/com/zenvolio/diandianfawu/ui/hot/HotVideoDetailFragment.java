@@ -127,8 +127,7 @@ public class HotVideoDetailFragment extends BaseFragment {
             binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.getSettings().setBlockNetworkImage(false);
-        CookieManager mCookieManager = CookieManager.getInstance();
-        mCookieManager.setAcceptCookie(true);
+        CookieManager.getInstance().setAcceptCookie(true);
         webSettings.setJavaScriptEnabled(true);
         //通过addJavascriptInterface()将Java对象映射到JS对象
         JsInterface jsInterface = new JsInterface(getActivity());

@@ -216,8 +216,8 @@ public class VideoListFragment extends BaseFragment {
     }
 
     private void getSubList(CategoryEntity.Data item) {
-        viewModel.getVideoFirstData(item.getId(), dataResult1 -> {
-            videoListAdapter.setNewInstance(dataResult1.getResult().getData().getItems());
+        viewModel.getVideoFirstData(item.getId(), dataResult -> {
+            videoListAdapter.setNewInstance(dataResult.getResult().getData().getItems());
         });
     }
 }

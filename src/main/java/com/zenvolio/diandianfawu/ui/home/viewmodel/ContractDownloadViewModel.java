@@ -50,7 +50,7 @@ public class ContractDownloadViewModel extends AndroidViewModel {
      * Page value from before the latest getFirstPage or getNextPage; onError rolls page back to it,
      * so a failed page is asked for again.
      */
-    public int currentPage = 1;
+    public int lastPage = 1;
     //触发哪个筛选框
     public SingleLiveData<Integer> query = new SingleLiveData<>();
 
@@ -165,13 +165,13 @@ public class ContractDownloadViewModel extends AndroidViewModel {
             }
             return;
         }
-        currentPage = page;
+        lastPage = page;
         page = 1;
         getContractList(page,firstItem.getValue().getId(),secondItem.getValue().getId(),editString,secondItem.getValue().getCategoryName().equals("按下载次数"));
     }
 
     public void getNextPage() {
-        currentPage = page;
+        lastPage = page;
         page ++;
         getContractList(page,firstItem.getValue().getId(),secondItem.getValue().getId(),editString,secondItem.getValue().getCategoryName().equals("按下载次数"));
     }
@@ -230,7 +230,7 @@ public class ContractDownloadViewModel extends AndroidViewModel {
                         } else {
                             listStatus.setValue(AdapterStatus.ERROR_MORE);
                         }
-                        ContractDownloadViewModel.this.page = currentPage;
+                        ContractDownloadViewModel.this.page = lastPage;
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class OptimalManagementViewModel extends AndroidViewModel {
      * Holds the page number from before the latest request. onError rolls page back to it, so a
      * failed page is asked for again.
      */
-    private int currentPage = 1;
+    private int lastPage = 1;
     private int page = 1;
 
     public SingleLiveData<Boolean> isLoading = new SingleLiveData<>();
@@ -55,10 +55,10 @@ public class OptimalManagementViewModel extends AndroidViewModel {
 
     /**
      * Requests page 1 with the current search text, first recording the previous page in
-     * currentPage.
+     * lastPage.
      */
     public void getFirstData() {
-        currentPage = page;
+        lastPage = page;
         page = 1;
         getContractList(page, editStr,false);
     }
@@ -68,7 +68,7 @@ public class OptimalManagementViewModel extends AndroidViewModel {
      * Requests the page after the last one, using the same search text.
      */
     public void getNextData() {
-        currentPage = page;
+        lastPage = page;
         page++;
         getContractList(page, editStr,false);
     }
@@ -127,7 +127,7 @@ public class OptimalManagementViewModel extends AndroidViewModel {
                         } else {
                             listStatus.setValue(AdapterStatus.ERROR_MORE);
                         }
-                        OptimalManagementViewModel.this.page = currentPage;
+                        OptimalManagementViewModel.this.page = lastPage;
                     }
 
                     @Override

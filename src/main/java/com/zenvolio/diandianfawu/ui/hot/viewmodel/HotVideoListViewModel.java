@@ -29,7 +29,7 @@ public class HotVideoListViewModel extends ViewModel {
     /**
      * Grows with every successful getVideoListCate response and is never cleared here.
      */
-    public List<CategoryEntity.Data> videoLists = new ArrayList<>();
+    public List<CategoryEntity.Data> videoCateList = new ArrayList<>();
     /**
      * Every successful page is appended here as well as passed to the callback. The fragment
      * clears this list when the category changes.
@@ -38,7 +38,7 @@ public class HotVideoListViewModel extends ViewModel {
     public SingleLiveData<AdapterStatus> listStatus = new SingleLiveData<>();
     public static int PAGE_SIZE = 10;
     public int newPage = 1;
-    public int newsLastPage = 1;
+    public int lastPage = 1;
 
     private final HttpDataSourceImpl httpDataSource = HttpDataSourceImpl.getInstance();
 
@@ -62,7 +62,7 @@ public class HotVideoListViewModel extends ViewModel {
                             if (!mainResult.getData().isEmpty()) {
                                 mainResult.getData().get(0).setSelect(true);
                             }
-                            videoLists.addAll(mainResult.getData());
+                            videoCateList.addAll(mainResult.getData());
                             result.onResult(new DataResult<>(mainResult.getData()));
                         }
                     }
@@ -83,19 +83,19 @@ public class HotVideoListViewModel extends ViewModel {
 
 
 
-    public void getVideoFirstData(int orderId, DataResult.Result<HotVideoListEntity> result) {
+    public void getVideoFirstData(int catid, DataResult.Result<HotVideoListEntity> result) {
         // Resets to page 1 and keeps the previous page so that a failure can restore it.
-        newsLastPage = newPage;
+        lastPage = newPage;
         newPage = 1;
-        getSubVideoList(newPage, PAGE_SIZE, orderId, result);
+        getSubVideoList(newPage, PAGE_SIZE, catid, result);
     }
 
-    public void getVideoData(int orderId, DataResult.Result<HotVideoListEntity> result) {
-        newsLastPage = newPage;
-        // Example: with page 3 shown, newsLastPage becomes 3 and page 4 is requested. If it fails,
+    public void getVideoData(int catid, DataResult.Result<HotVideoListEntity> result) {
+        lastPage = newPage;
+        // Example: with page 3 shown, lastPage becomes 3 and page 4 is requested. If it fails,
         // newPage returns to 3.
         newPage = newPage + 1;
-        getSubVideoList(newPage, PAGE_SIZE, orderId, result);
+        getSubVideoList(newPage, PAGE_SIZE, catid, result);
     }
 
     // 视频列表
@@ -103,7 +103,7 @@ public class HotVideoListViewModel extends ViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageNum", "" + pageNum);
         params.put("pageSize", "" + pageSize);
-        // The list is always ordered by "ID". The callers' orderId argument is sent as catid.
+        // The list is always ordered by "ID".
         params.put("orderByColumn", "ID");
         params.put("catid", "" + catid);
         params.put("lx", "1");
@@ -150,7 +150,7 @@ public class HotVideoListViewModel extends ViewModel {
                         } else {
                             listStatus.setValue(AdapterStatus.ERROR_MORE);
                         }
-                        HotVideoListViewModel.this.newPage = newsLastPage;
+                        HotVideoListViewModel.this.newPage = lastPage;
                     }
 
                     @Override
