@@ -25,8 +25,8 @@ public class DataResult<T> {
 
     public interface HasErrorResult<T> {
 
-        void onResult(DataResult<T> result, boolean isCache);
+        void onResult(DataResult<T> result, boolean hasNextPage);
 
-        void onError(String msg, int cmd);
+        void onError(String msg, int code);
     }
 }

@@ -135,9 +135,9 @@ public class SplashActivity extends BaseActivity {
                 String islogin = getSharedPreferences("logintxt", MODE_PRIVATE).getString("islogin", null);
                 if(!TextUtils.isEmpty(islogin)&&islogin.equals("Y")){
                     if(!loginValid){
-                        threeJump(0);
+                        jumpAfterDelay(0);
                     }else{
-                        threeJump(1);
+                        jumpAfterDelay(1);
                     }
                 }else{
                     if (webDilog == null) {
@@ -155,9 +155,9 @@ public class SplashActivity extends BaseActivity {
                             editor.commit();
                             webDilog.dismiss();
                             if (!loginValid) {
-                                threeJump(0);
+                                jumpAfterDelay(0);
                             } else {
-                                threeJump(1);
+                                jumpAfterDelay(1);
                             }
                         }
                     });
@@ -285,7 +285,7 @@ public class SplashActivity extends BaseActivity {
      * Type 0 opens the login screen, any other value opens the main screen, after DELAY ms on the
      * Timer's own thread.
      */
-    private void threeJump(int type){
+    private void jumpAfterDelay(int type){
         showDialog();
         Timer timer=new Timer();
         TimerTask task=new TimerTask() {

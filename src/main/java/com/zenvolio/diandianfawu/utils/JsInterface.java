@@ -21,10 +21,10 @@ public class JsInterface {
     @SuppressLint("JavascriptInterface")
     public void toastMessage(String message) {
         try {
-            String ishow = LoginActivity.ishow;
+            String agreementChecked = LoginActivity.agreementChecked;
             // String.valueOf turns null into "null", so only an exact "false" blocks the call and
             // shows the agreement toast.
-            if(String.valueOf(ishow).equals("false")){
+            if(String.valueOf(agreementChecked).equals("false")){
                 ToastUtils.makeText( context," 请先阅读下方协议并勾选同意后继续");
                 return;
             }

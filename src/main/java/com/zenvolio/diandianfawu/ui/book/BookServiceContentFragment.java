@@ -69,8 +69,8 @@ public class BookServiceContentFragment extends BaseFragment {
             mViewModel.id = id;
         }
         binding.tvProvince.setOnClickListener(v -> mViewModel.selectProvince(mActivity));
-        binding.tvCity.setOnClickListener((v -> mViewModel.selectProvince(mActivity)));
-        binding.tvArea.setOnClickListener((V -> mViewModel.selectProvince(mActivity)));
+        binding.tvCity.setOnClickListener(v -> mViewModel.selectProvince(mActivity));
+        binding.tvArea.setOnClickListener(v -> mViewModel.selectProvince(mActivity));
     }
 
 

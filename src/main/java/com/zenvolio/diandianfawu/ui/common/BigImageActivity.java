@@ -35,7 +35,7 @@ import java.util.Locale;
  */
 public class BigImageActivity extends BaseActivity {
     private final static String EXTRA_PATHS = "paths";
-    ViewPager viewPager2;
+    ViewPager viewPager;
     private int curPosition;
     TextView tvSize;
     private ArrayList<String> mPaths;
@@ -78,12 +78,12 @@ public class BigImageActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        viewPager2 = findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         tvSize = findViewById(R.id.tv_size);
         getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                animateRevealColorFromCoordinates(viewPager2, android.R.color.black, 0, viewPager2.getMeasuredHeight());
+                animateRevealColorFromCoordinates(viewPager, android.R.color.black, 0, viewPager.getMeasuredHeight());
             }
         });
     }
@@ -91,14 +91,14 @@ public class BigImageActivity extends BaseActivity {
     public void initData() {
         mPaths = getIntent().getStringArrayListExtra(EXTRA_PATHS);
         final MyPagerAdapter adapter = new MyPagerAdapter(mPaths);
-        viewPager2.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
         adapter.setImageClickListener(new MyPagerAdapter.ImageClickListener() {
             @Override
             public void ImageClick() {
                 finish();
             }
         });
-        viewPager2.addOnPageChangeListener(onPageChangeCallback);
+        viewPager.addOnPageChangeListener(onPageChangeCallback);
         updateText();
     }
 

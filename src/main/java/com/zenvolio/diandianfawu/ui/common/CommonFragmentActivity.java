@@ -144,7 +144,6 @@ public class CommonFragmentActivity extends BaseActivity {
             case FragmentConstants.SERVICE_URL://登录
             {
                 String url = getIntent().getStringExtra("url");
-                String title = getIntent().getStringExtra("title");
                 replaceFragment(NewLoginH5WebCommonFragment.newInstance(url));
             }
             break;

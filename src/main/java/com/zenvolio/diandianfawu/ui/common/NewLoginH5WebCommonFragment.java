@@ -1,6 +1,7 @@
 package com.zenvolio.diandianfawu.ui.common;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public class NewLoginH5WebCommonFragment extends BaseFragment {
         webSettings.setLoadsImagesAutomatically(true);//支持自动加载图片
         webSettings.setDefaultTextEncodingName("utf-8");//设置编码格式
         webSettings.setGeolocationEnabled(true);
-        String dir = getActivity().getDir("database", 0).getPath();
+        String dir = getActivity().getDir("database", Context.MODE_PRIVATE).getPath();
         webSettings.setGeolocationDatabasePath(dir);
         // 不允许https页面加载http资源,页面可调用jsInter
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

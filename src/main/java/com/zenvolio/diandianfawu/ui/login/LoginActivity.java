@@ -20,7 +20,7 @@ public class LoginActivity extends BaseActivity {
      * "true" once the agreement box below the page is ticked; JsInterface refuses the login while
      * it is "false".
      */
-    public static String ishow;
+    public static String agreementChecked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,8 +40,8 @@ public class LoginActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_center_title)).setText("登录");
         CheckBox cbAgree = findViewById(R.id.cb_agree);
         cbAgree.setText("我已阅读并同意");
-        ishow = String.valueOf(cbAgree.isChecked());
-        cbAgree.setOnCheckedChangeListener((buttonView, isChecked) -> ishow = String.valueOf(isChecked));
+        agreementChecked = String.valueOf(cbAgree.isChecked());
+        cbAgree.setOnCheckedChangeListener((buttonView, isChecked) -> agreementChecked = String.valueOf(isChecked));
         TextView tvAgreement = findViewById(R.id.tv_agreement);
         tvAgreement.setText("《服务协议》");
         tvAgreement.setOnClickListener(v -> {

@@ -47,6 +47,7 @@ import com.zenvolio.diandianfawu.utils.constant.FragmentConstants;
 import com.zenvolio.diandianfawu.widget.RecycleViewDivider;
 import com.zenvolio.diandianfawu.widget.dialog.TextDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sxu.shadowdrawable.ShadowDrawable;
@@ -66,7 +67,7 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
      * Request code of the storage permission requests in getPermission();
      * onRequestPermissionsResult matches on it.
      */
-    public static final int REQUEST_READ_PHONE_STATE = 1;
+    public static final int REQUEST_STORAGE_PERMISSION = 1;
     private MeViewModel meViewModel;
     private FragmentMeBinding binding;
     private BaseQuickAdapter<MeItemEntity, BaseDataBindingHolder<ItemMeListBinding>> mAdapter;
@@ -185,7 +186,7 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
                         startActivity(new Intent(getActivity(), AboutUsActivity.class));
                         break;
                     case "退出登录":
-                        showCall();//显示退出提示框
+                        showLogoutDialog();//显示退出提示框
 
                         break;
                     case "法务经纪":
@@ -221,7 +222,7 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
     /**
      * 显示退出登录的提示信息
      */
-    private void showCall() {
+    private void showLogoutDialog() {
         // Logging out clears the persisted token, the in-memory token and the saved user before
         // the login screen opens. The dialog is dismissed only after the host activity is told to
         // finish.
@@ -335,12 +336,12 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
         // would be dropped while the first is pending. Whether the selector opens at once depends
         // on the checks taken before any request is answered.
         if (readPermission != PackageManager.PERMISSION_GRANTED)
-            ActivityCompat.requestPermissions(getActivity(), permission, REQUEST_READ_PHONE_STATE);
+            ActivityCompat.requestPermissions(getActivity(), permission, REQUEST_STORAGE_PERMISSION);
         //写权限
         int writePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         //写权限
         if (writePermission != PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED)
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_PHONE_STATE);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
         //打开相机相册
         if (readPermission == writePermission && writePermission == PackageManager.PERMISSION_GRANTED) {
             initPictureSelector();
@@ -350,7 +351,7 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_READ_PHONE_STATE) {
+        if (requestCode == REQUEST_STORAGE_PERMISSION) {
             // The first and the last result (write, when both were asked) must both be granted to
             // open the selector.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
@@ -370,7 +371,7 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
                 .openGallery(PictureMimeType.ofImage())//打开相册，仅图片
                 .imageEngine(GlideEngine.createGlideEngine()) // 加载图片引擎
                 .minSelectNum(1)
-                .selectionMode(2) // 多选
+                .selectionMode(PictureConfig.MULTIPLE) // 多选
                 .isPreviewImage(true) // 是否可预览图片
                 .isPreviewVideo(true) // 是否可预览视频
                 .imageSpanCount(4)
@@ -379,15 +380,15 @@ public class MeFragment extends BaseFragment implements ActivityCompat.OnRequest
                 .isCompress(true) // 是否压缩图片
                 .videoQuality(0) //录视频的清晰度 0 or 1 关联setOutputCameraPath路径
                 .isCamera(true) // 是否显示拍照按钮
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.e("==", "onActivityResult: " + resultCode + "  " + Activity.RESULT_OK + "  " + 188);
-        // 188 must match the code passed to forResult() in initPictureSelector().
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        Log.e("==", "onActivityResult: " + resultCode + "  " + Activity.RESULT_OK + "  " + PictureConfig.CHOOSE_REQUEST);
+        // CHOOSE_REQUEST must match the code passed to forResult() in initPictureSelector().
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             final List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
                 String selectedImgPath;

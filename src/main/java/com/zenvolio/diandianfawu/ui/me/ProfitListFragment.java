@@ -126,8 +126,8 @@ public class ProfitListFragment extends BaseFragment implements SwipeRefreshLayo
         if (!isAdded()) return;
         mViewModel.getProfitList(page, new DataResult.HasErrorResult<List<LawEconomicsEntity.Data.Items>>() {
             @Override
-            public void onResult(DataResult<List<LawEconomicsEntity.Data.Items>> dataResult, boolean status) {
-                requestSuccess(dataResult.getResult(), !status);
+            public void onResult(DataResult<List<LawEconomicsEntity.Data.Items>> dataResult, boolean hasNextPage) {
+                requestSuccess(dataResult.getResult(), !hasNextPage);
             }
 
             @Override

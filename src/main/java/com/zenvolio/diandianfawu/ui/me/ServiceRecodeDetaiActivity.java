@@ -29,7 +29,7 @@ public class ServiceRecodeDetaiActivity extends BaseActivity implements Activity
     /**
      * Request code for the CALL_PHONE request; onRequestPermissionsResult only acts on this value.
      */
-    public static final int REQUEST_READ_PHONE_STATE = 1;
+    public static final int REQUEST_CALL_PHONE = 1;
     private ActivityServicedetailBinding binding;
     ServiceRecodeEntity.Data.Items items;
     @Override
@@ -137,15 +137,15 @@ public class ServiceRecodeDetaiActivity extends BaseActivity implements Activity
      */
     private void getPermission() {
         //获取拨号权限
-        int hasRecordPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
-        Log.e(TAG, "getPermission: "+hasRecordPermission );
-        if (hasRecordPermission != PackageManager.PERMISSION_GRANTED) {
+        int callPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
+        Log.e(TAG, "getPermission: "+callPermission );
+        if (callPermission != PackageManager.PERMISSION_GRANTED) {
             //没有权限
-            Log.e(TAG, "getPermission:11 "+hasRecordPermission );
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_READ_PHONE_STATE);
+            Log.e(TAG, "getPermission:11 "+callPermission );
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE);
         } else {
             //有权限
-            Log.e(TAG, "getPermission:22 "+hasRecordPermission );
+            Log.e(TAG, "getPermission:22 "+callPermission );
             // The number is read back from the text view, not from items.
             showCall(binding.tvCallphone.getText().toString());
         }
@@ -154,10 +154,10 @@ public class ServiceRecodeDetaiActivity extends BaseActivity implements Activity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Log.e(TAG, "getPermission:33 "+requestCode+"  "+REQUEST_READ_PHONE_STATE );
+        Log.e(TAG, "getPermission:33 "+requestCode+"  "+REQUEST_CALL_PHONE );
         //处理请求结果
         switch (requestCode) {
-            case REQUEST_READ_PHONE_STATE:
+            case REQUEST_CALL_PHONE:
                 // a cancelled request delivers empty result arrays
                 Log.e(TAG, "getPermission:44 "+requestCode+"  "+(grantResults.length > 0 ? String.valueOf(grantResults[0]) : "")+"  "+grantResults.length );
                 // Only one permission is requested, so only the first result is checked.

@@ -28,7 +28,6 @@ import com.zenvolio.diandianfawu.ui.home.adapter.AdapterStatus;
 import com.zenvolio.diandianfawu.ui.me.adapter.ListDataBindingAdapter;
 import com.zenvolio.diandianfawu.ui.me.viewmodel.ServiceRecodeViewModel;
 
-import java.io.Serializable;
 
 /**
  * Paged list of service records filtered by the selected tab, with pull-to-refresh and manual
@@ -80,9 +79,8 @@ public class ServiceRecodeFragment extends BaseFragment implements SwipeRefreshL
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(getActivity(), ServiceRecodeDetaiActivity.class);
-                    // The entity must implement Serializable or this cast throws. The detail
-                    // screen reads the same "items" key.
-                    intent.putExtra("items",(Serializable)mAdapter.getData().get(position));
+                    // The detail screen reads the same "items" key.
+                    intent.putExtra("items",mAdapter.getData().get(position));
                 startActivity(intent);
             }
         });

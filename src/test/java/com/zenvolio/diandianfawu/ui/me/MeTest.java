@@ -146,11 +146,11 @@ public class MeTest extends AppTestCase {
                 .intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
         assertNull(shadowOf(main).getNextStartedActivityForResult());
 
-        main.onRequestPermissionsResult(MeFragment.REQUEST_READ_PHONE_STATE, both,
+        main.onRequestPermissionsResult(MeFragment.REQUEST_STORAGE_PERMISSION, both,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         shadowOf(app).grantPermissions(both);
-        main.onRequestPermissionsResult(MeFragment.REQUEST_READ_PHONE_STATE, both,
+        main.onRequestPermissionsResult(MeFragment.REQUEST_STORAGE_PERMISSION, both,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(188, shadowOf(main).getNextStartedActivityForResult().requestCode);
     }

@@ -288,11 +288,11 @@ public class RecordsTest extends AppTestCase {
         String[] perm = {Manifest.permission.CALL_PHONE};
         d.findViewById(R.id.tv_callphone).performClick();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(d).getLastRequestedPermission().requestedPermissions[0]);
-        d.onRequestPermissionsResult(ServiceRecodeDetaiActivity.REQUEST_READ_PHONE_STATE, perm, new int[]{PackageManager.PERMISSION_DENIED});
+        d.onRequestPermissionsResult(ServiceRecodeDetaiActivity.REQUEST_CALL_PHONE, perm, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(ShadowDialog.getLatestDialog());
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        d.onRequestPermissionsResult(ServiceRecodeDetaiActivity.REQUEST_READ_PHONE_STATE, perm, new int[]{PackageManager.PERMISSION_GRANTED});
+        d.onRequestPermissionsResult(ServiceRecodeDetaiActivity.REQUEST_CALL_PHONE, perm, new int[]{PackageManager.PERMISSION_GRANTED});
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("400-000-0000", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_modifydialog_ok).performClick();

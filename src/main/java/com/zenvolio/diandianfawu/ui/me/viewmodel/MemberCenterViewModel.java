@@ -31,13 +31,13 @@ import java.util.List;
  */
 public class MemberCenterViewModel extends ViewModel {
     public final ObservableField<MeVipInfoEntity.Data> vipInfoEntity = new ObservableField<>();
-    public SingleLiveData<String> bannerImg = new SingleLiveData<>();;
+    public SingleLiveData<String> bannerImg = new SingleLiveData<>();
     /**
      * Static, so this value is shared by every instance and outlives any single view model.
      */
-    public static SingleLiveData<String> kfPhone = new SingleLiveData<>();;
-    public SingleLiveData<String> protocolText = new SingleLiveData<>();;
-    public SingleLiveData<Boolean> listAll = new SingleLiveData<>();;
+    public static SingleLiveData<String> kfPhone = new SingleLiveData<>();
+    public SingleLiveData<String> protocolText = new SingleLiveData<>();
+    public SingleLiveData<Boolean> listAll = new SingleLiveData<>();
     /**
      * Receives the setting entries from getMemberSetting for keys 24, 25 and any unhandled key.
      * openButton replaces it with a new empty list.

@@ -30,7 +30,7 @@ public class OpenInvoiceListViewModel extends ViewModel {
     public int page = 1;
     public int lastPage;
     private static final String PAGE_SIZE = "10";
-    public SingleLiveData<AdapterStatus> listStatus = new SingleLiveData<>();;
+    public SingleLiveData<AdapterStatus> listStatus = new SingleLiveData<>();
     public List<OpenInvoiceListEntity.Data.Items> invoiceList = new ArrayList<>();
     public SingleLiveData<Boolean> isNewData = new SingleLiveData<>();
     private HttpDataSourceImpl httpDataSource;

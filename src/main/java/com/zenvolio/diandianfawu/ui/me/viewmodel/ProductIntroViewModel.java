@@ -31,10 +31,10 @@ public class ProductIntroViewModel extends ViewModel {
     public int page = 1;
     public int lastPage = 1;
     public static final int PAGE_SIZE = 10;
-    public SingleLiveData<AdapterStatus> listStatus = new SingleLiveData<>();;
+    public SingleLiveData<AdapterStatus> listStatus = new SingleLiveData<>();
     public List<HotVideoListEntity.Data.Items> productList = new ArrayList<>();
-    public SingleLiveData<String> editStr = new SingleLiveData<>();;
-    public SingleLiveData<Boolean> isNewData = new SingleLiveData<>();;
+    public SingleLiveData<String> editStr = new SingleLiveData<>();
+    public SingleLiveData<Boolean> isNewData = new SingleLiveData<>();
     public HttpDataSourceImpl httpDataSource;
 
     public ProductIntroViewModel() {
