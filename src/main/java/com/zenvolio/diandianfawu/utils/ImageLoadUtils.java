@@ -54,14 +54,14 @@ public class ImageLoadUtils {
         build.into(new TransformationScale(img));
     }
 
-    public static void loadRemoteImage(Context context, String resId, ImageView img) {
+    public static void loadRemoteImage(Context context, String url, ImageView img) {
         // A null path returns without loading, so the view keeps whatever image it already shows.
-        if (resId == null)
+        if (url == null)
             return;
         // Any path without "http" is treated as relative and prefixed with RetrofitClient.baseUrl.
         // For example, "/img/a.png" becomes baseUrl + "/img/a.png".
-        if (!resId.contains("http")) {
-            resId = RetrofitClient.baseUrl + resId;
+        if (!url.contains("http")) {
+            url = RetrofitClient.baseUrl + url;
         }
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.ic_about_me_logo)
@@ -69,33 +69,33 @@ public class ImageLoadUtils {
                 .fallback(R.drawable.ic_about_me_logo);
         RequestBuilder<Bitmap> build = Glide.with(context)
                 .asBitmap()
-                .load(resId)
+                .load(url)
                 .apply(options);
         build.into(img);
     }
 
     /**
-     * This Fragment variant passes resId unchanged, with no baseUrl prefix and no null check. A
+     * This Fragment variant passes url unchanged, with no baseUrl prefix and no null check. A
      * null reaches Glide, which shows the fallback image.
      */
-    public static void loadRemoteImage(Fragment context, String resId, ImageView img) {
+    public static void loadRemoteImage(Fragment context, String url, ImageView img) {
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.ic_about_me_logo)
                 .placeholder(R.drawable.ic_about_me_logo)
                 .fallback(R.drawable.ic_about_me_logo);
         RequestBuilder<Bitmap> build = Glide.with(context)
                 .asBitmap()
-                .load(resId)
+                .load(url)
                 .apply(options);
         build.into(img);
     }
 
     /**
-     * resId must be non-null here, since contains is called on it before loading.
+     * url must be non-null here, since contains is called on it before loading.
      */
-    public static void loadRemoteImage(Activity context, String resId, ImageView img) {
-        if (!resId.contains("http")) {
-            resId = RetrofitClient.baseUrl + resId;
+    public static void loadRemoteImage(Activity context, String url, ImageView img) {
+        if (!url.contains("http")) {
+            url = RetrofitClient.baseUrl + url;
         }
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.ic_about_me_logo)
@@ -103,7 +103,7 @@ public class ImageLoadUtils {
                 .fallback(R.drawable.ic_about_me_logo);
         RequestBuilder<Bitmap> build = Glide.with(context)
                 .asBitmap()
-                .load(resId)
+                .load(url)
                 .apply(options);
         build.into(img);
 
@@ -112,44 +112,44 @@ public class ImageLoadUtils {
 
 
     /**
-     * These variants take placeholder, error and fallback from res and pass resId unchanged.
+     * These variants take placeholder, error and fallback from res and pass url unchanged.
      */
-    public static void loadRemoteImage(Activity context, String resId, ImageView img, int res) {
+    public static void loadRemoteImage(Activity context, String url, ImageView img, int res) {
         RequestOptions options = new RequestOptions()
                 .error(res)
                 .placeholder(res)
                 .fallback(res);
         RequestBuilder<Bitmap> build = Glide.with(context)
                 .asBitmap()
-                .load(resId)
+                .load(url)
                 .apply(options);
         build.into(img);
 
 
     }
 
-    public static void loadRemoteImage(Context context, String resId, ImageView img, int res) {
+    public static void loadRemoteImage(Context context, String url, ImageView img, int res) {
         RequestOptions options = new RequestOptions()
                 .error(res)
                 .placeholder(res)
                 .fallback(res);
         RequestBuilder<Bitmap> build = Glide.with(context)
                 .asBitmap()
-                .load(resId)
+                .load(url)
                 .apply(options);
         build.into(img);
 
 
     }
 
-    public static void loadRemoteImage(Fragment context, String resId, ImageView img, int res) {
+    public static void loadRemoteImage(Fragment context, String url, ImageView img, int res) {
         RequestOptions options = new RequestOptions()
                 .error(res)
                 .placeholder(res)
                 .fallback(res);
         RequestBuilder<Bitmap> build = Glide.with(context)
                 .asBitmap()
-                .load(resId)
+                .load(url)
                 .apply(options);
         build.into(img);
 

@@ -37,9 +37,9 @@ public class ModifyDialog extends Dialog {
         lp.width = (int) (d.widthPixels * 0.7); // 宽度为屏幕的70%
         dialogWindow.setAttributes(lp);
 
-        tvModifydialogTitle = (TextView) dialogWindow.getDecorView().findViewById(R.id.tv_modifydialog_title);
-        etModifydialog = (EditText) dialogWindow.getDecorView().findViewById(R.id.et_modifydialog);
-        tvModifydialogOk = (TextView) dialogWindow.getDecorView().findViewById(R.id.tv_modifydialog_ok);
+        tvModifydialogTitle = dialogWindow.getDecorView().findViewById(R.id.tv_modifydialog_title);
+        etModifydialog = dialogWindow.getDecorView().findViewById(R.id.et_modifydialog);
+        tvModifydialogOk = dialogWindow.getDecorView().findViewById(R.id.tv_modifydialog_ok);
 
         View tvModifydialogCancel = dialogWindow.getDecorView().findViewById(R.id.tv_modifydialog_cancel);
 

@@ -211,9 +211,9 @@ public class VersionHelper {
     /**
      * Passing null only reads the flag; a non-null value sets it before returning.
      */
-    private synchronized boolean downloading(Boolean temp) {
-        if (temp != null) {
-            isDownloading = temp;
+    private synchronized boolean downloading(Boolean value) {
+        if (value != null) {
+            isDownloading = value;
         }
         return isDownloading;
     }
@@ -316,11 +316,11 @@ public class VersionHelper {
         //调用系统程序进行安装
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri data = Uri.parse("file://" + path);
-        File apkFile_temp = new File(sdCardDir + File.separator + "slowshop_.apk");
-        Log.e("installAPK22222", "installAPK: " + apkFile_temp.getPath());
+        File apkFile = new File(sdCardDir + File.separator + "slowshop_.apk");
+        Log.e("installAPK22222", "installAPK: " + apkFile.getPath());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            data = FileProvider.getUriForFile(context, "com.zenvolio.diandianfawu.fileProvider", apkFile_temp);
+            data = FileProvider.getUriForFile(context, "com.zenvolio.diandianfawu.fileProvider", apkFile);
             intent.setDataAndType(data, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -43,12 +43,12 @@ public class TitleBarView extends LinearLayout {
         // attachToRoot is true, so the title layout becomes a child of this view.
         titleBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_titlebar, this, true);
         imgLeft = new ImageView(context);
-        int paddingDpValue = ConvertUtils.dp2px(10.0F);
-        imgLeft.setPadding(paddingDpValue, paddingDpValue, paddingDpValue, paddingDpValue);
+        int paddingPx = ConvertUtils.dp2px(10.0F);
+        imgLeft.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
         // Example: at density 2.0 the icon box is 50px with 20px padding per side, leaving 10px
         // for the image.
-        int sizeDpValue = ConvertUtils.dp2px(25.0F);
-        FrameLayout.LayoutParams paramsValue = new FrameLayout.LayoutParams(sizeDpValue, sizeDpValue);
+        int sizePx = ConvertUtils.dp2px(25.0F);
+        FrameLayout.LayoutParams paramsValue = new FrameLayout.LayoutParams(sizePx, sizePx);
         imgLeft.setLayoutParams(paramsValue);
         imgLeft.setImageResource(R.drawable.ic_back);
         titleBinding.root.addView(imgLeft, 0);

@@ -75,46 +75,46 @@ public class CommitFinanceInfoDialog extends Dialog {
         tvConfirm.setOnClickListener(view -> {
             // Reads rows 0 to 4, so setLists must supply at least five labels before confirm is
             // tapped.
-            EditText view1 = (EditText) mAdapter.getViewByPosition(0, R.id.tv_item_title);
-            EditText view2 = (EditText) mAdapter.getViewByPosition(1, R.id.tv_item_title);
-            EditText view3 = (EditText) mAdapter.getViewByPosition(2, R.id.tv_item_title);
-            EditText view4 = (EditText) mAdapter.getViewByPosition(3, R.id.tv_item_title);
-            EditText view5 = (EditText) mAdapter.getViewByPosition(4, R.id.tv_item_title);
+            EditText cityInput = (EditText) mAdapter.getViewByPosition(0, R.id.tv_item_title);
+            EditText phoneInput = (EditText) mAdapter.getViewByPosition(1, R.id.tv_item_title);
+            EditText nameInput = (EditText) mAdapter.getViewByPosition(2, R.id.tv_item_title);
+            EditText amountInput = (EditText) mAdapter.getViewByPosition(3, R.id.tv_item_title);
+            EditText purposeInput = (EditText) mAdapter.getViewByPosition(4, R.id.tv_item_title);
             // Rows are checked in list order. Only the first empty one is reported, then confirm
             // stops.
-            if (StringUtils.isEmpty(view1)) {
+            if (StringUtils.isEmpty(cityInput)) {
                 ToastUtils.makeText(getContext(), "请输入" + lists.get(0));
                 return;
             }
 
-            if (StringUtils.isEmpty(view2)) {
+            if (StringUtils.isEmpty(phoneInput)) {
                 ToastUtils.makeText(getContext(), "请输入" + lists.get(1));
                 return;
             }
-            if (StringUtils.isEmpty(view3)) {
+            if (StringUtils.isEmpty(nameInput)) {
                 ToastUtils.makeText(getContext(), "请输入" + lists.get(2));
                 return;
             }
-            if (StringUtils.isEmpty(view4)) {
+            if (StringUtils.isEmpty(amountInput)) {
                 ToastUtils.makeText(getContext(), "请输入" + lists.get(3));
                 return;
             }
 
-            if (StringUtils.isEmpty(view5)) {
+            if (StringUtils.isEmpty(purposeInput)) {
                 ToastUtils.makeText(getContext(), "请输入" + lists.get(4));
                 return;
             }
             if (click != null) {
                 // Example: labels a..e with inputs 1..5 give "a:1\nd:4\ne:5". Rows 1 and 2 go to
                 // the callback as separate arguments.
-                String str = lists.get(0) + ":" + view1.getText().toString() + "\n" +
-                        lists.get(3) + ":" + view4.getText().toString() + "\n" +
-                        lists.get(4) + ":" + view5.getText().toString();
+                String str = lists.get(0) + ":" + cityInput.getText().toString() + "\n" +
+                        lists.get(3) + ":" + amountInput.getText().toString() + "\n" +
+                        lists.get(4) + ":" + purposeInput.getText().toString();
                 // type is set only by setLists, so that call must come first. Type "1" also
                 // requires the footer's debt field.
                 if (type.equals("1")) {
-                    View view6 = mAdapter.getFooterLayout().getRootView();
-                    EditText row = view6.findViewById(R.id.edit_foot);
+                    View footer = mAdapter.getFooterLayout().getRootView();
+                    EditText row = footer.findViewById(R.id.edit_foot);
                     if (StringUtils.isEmpty(row)) {
                         ToastUtils.makeText(getContext(), "请输入公司债务情况");
                         return;
@@ -122,8 +122,8 @@ public class CommitFinanceInfoDialog extends Dialog {
                     str = str + "\n" + CREDIT + ":" + row.getText().toString();
                 }
 
-                // Row 2 is passed as city and row 1 as firm, in that argument order.
-                click.onClick(view3.getText().toString(), view2.getText().toString(), type, str);
+                // Row 2 is passed as name and row 1 as phone, in that argument order.
+                click.onClick(nameInput.getText().toString(), phoneInput.getText().toString(), type, str);
             }
 
         });
@@ -147,7 +147,7 @@ public class CommitFinanceInfoDialog extends Dialog {
         this.type = type;
         View foot = getLayoutInflater().inflate(R.layout.dialog_finance_commit_foot, recyclerView, false);
         if(type.equals("1")){
-            EditText row = (EditText) foot.findViewById(R.id.edit_foot);
+            EditText row = foot.findViewById(R.id.edit_foot);
             row.setHint(CREDIT);
             // A footer already attached is kept, so this freshly inflated one is then discarded.
             if (!mAdapter.hasFooterLayout()) {
@@ -166,7 +166,7 @@ public class CommitFinanceInfoDialog extends Dialog {
     }
 
     public interface ConfirmClick {
-        void onClick(String city, String firm, String type, String cases);
+        void onClick(String name, String phone, String type, String details);
     }
 
 

@@ -35,11 +35,11 @@ public class CustomDialog extends Dialog {
         lp.width = (int) (d.widthPixels * 0.7); // 宽度设置为屏幕的0.7
         dialogWindow.setAttributes(lp);
         setCanceledOnTouchOutside(true);
-        tvDialogTitle = (TextView) findViewById(R.id.tv_dialog_title);
-        tvDialogContent = (TextView) findViewById(R.id.tv_dialog_content);
-        tvDialogCancel = (TextView) findViewById(R.id.tv_dialog_cancel);
-        tvDialogOk = (TextView) findViewById(R.id.tv_dialog_ok);
-        tvLine = (TextView) findViewById(R.id.tv_line);
+        tvDialogTitle = findViewById(R.id.tv_dialog_title);
+        tvDialogContent = findViewById(R.id.tv_dialog_content);
+        tvDialogCancel = findViewById(R.id.tv_dialog_cancel);
+        tvDialogOk = findViewById(R.id.tv_dialog_ok);
+        tvLine = findViewById(R.id.tv_line);
     }
 
     /**

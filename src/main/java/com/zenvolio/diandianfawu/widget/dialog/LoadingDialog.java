@@ -2,7 +2,6 @@ package com.zenvolio.diandianfawu.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -28,10 +27,9 @@ public class LoadingDialog extends Dialog {
 
     private void init(){
         setContentView(R.layout.dialog_loading);
-        ivGif = (ImageView) this.findViewById(R.id.img_loading);
+        ivGif = this.findViewById(R.id.img_loading);
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        DisplayMetrics d = context.getResources().getDisplayMetrics(); // 获取屏幕尺寸
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT; // 宽度设置为内容适应
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度设置为内容适应
         dialogWindow.setAttributes(lp);

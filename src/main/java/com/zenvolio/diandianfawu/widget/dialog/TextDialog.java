@@ -95,8 +95,8 @@ public class TextDialog extends Dialog {
         tvSpecial.setText(content);
     }
 
-    public void setTvCancelVisible(boolean isin) {
-        tvCancel.setVisibility(isin ? View.VISIBLE : View.GONE);
+    public void setTvCancelVisible(boolean visible) {
+        tvCancel.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 

@@ -103,8 +103,8 @@ public class TextProtocolDialog extends Dialog {
         tvSpecial.setText(content);
     }
 
-    public void setTvCancelVisible(boolean isin) {
-        tvCancel.setVisibility(isin ? View.VISIBLE : View.GONE);
+    public void setTvCancelVisible(boolean visible) {
+        tvCancel.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 

@@ -106,8 +106,8 @@ public class WebViewProtocolDialog extends Dialog {
         tvSpecial.setText(content);
     }
 
-    public void setTvCancelVisible(boolean isin) {
-        tvCancel.setVisibility(isin ? View.VISIBLE : View.GONE);
+    public void setTvCancelVisible(boolean visible) {
+        tvCancel.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 

@@ -114,8 +114,8 @@ public class HttpDataSourceImpl implements HttpDataSource{
     }
 
     @Override
-    public Observable<HotBannerEntity> getHotBanner(int position) {
-        return dataService.getHotBanner(LoginManager.getToken(),position);
+    public Observable<HotBannerEntity> getHotBanner(int hotType) {
+        return dataService.getHotBanner(LoginManager.getToken(),hotType);
     }
 
     @Override

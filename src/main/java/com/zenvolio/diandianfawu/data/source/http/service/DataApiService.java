@@ -50,7 +50,7 @@ public interface DataApiService {
     Observable<HomeBannerEntity> getHomeBanner(@Header("WX-Token")String token);
 
     @GET("/wx/api/cfg/banner")
-    Observable<HotBannerEntity> getHotBanner(@Header("WX-Token")String token,@Query("id")int position);
+    Observable<HotBannerEntity> getHotBanner(@Header("WX-Token")String token,@Query("id")int id);
 
     /**
      * Despite the POST, the parameters go in the URL query string, not in a body.
@@ -90,7 +90,7 @@ public interface DataApiService {
     Observable<BaseResponse>  downloadEmail(@Header("WX-Token")String token,@QueryMap Map<String, String> params);
 
     @GET("/xcx/getwz")
-    Observable<LawsuitIntroWord> getLawsuitIntro(@Header("WX-Token")String token,@Query("id")int position);
+    Observable<LawsuitIntroWord> getLawsuitIntro(@Header("WX-Token")String token,@Query("id")int id);
 
     /**
      * The only GET without a token header, so it can be called before login.
@@ -102,7 +102,7 @@ public interface DataApiService {
      * Here pid comes from the caller instead of being fixed in the path.
      */
     @GET("/xcx/getCate")
-    Observable<CategoryEntity> getLawsuitType(@Header("WX-Token")String token,@Query("pid")int position);
+    Observable<CategoryEntity> getLawsuitType(@Header("WX-Token")String token,@Query("pid")int pid);
 
     @POST("/wx/api/order/daili")
     Observable<BaseResponse> postLawsuitForm(@Header("WX-Token")String token,@Body Map<String, String> params);
