@@ -9,6 +9,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sendtion.xrichtext.RichTextView;
@@ -16,6 +19,7 @@ import com.zenvolio.diandianfawu.AppTestCase;
 import com.zenvolio.diandianfawu.R;
 import com.zenvolio.diandianfawu.ui.common.CommonFragmentActivity;
 import com.zenvolio.diandianfawu.ui.common.WebContainerActivity;
+import com.zenvolio.diandianfawu.ui.home.viewmodel.LawsuitAgencyViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,7 +56,9 @@ public class HomeFormsTest extends AppTestCase {
     /** Opens the lawsuit form once its intro and types arrived. */
     private Activity openLawsuit() {
         Activity a = open(3);
-        idleUntil(() -> a.findViewById(R.id.ll_form).getVisibility() == View.VISIBLE);
+        Fragment form = ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
+        LawsuitAgencyViewModel model = new ViewModelProvider(form).get(LawsuitAgencyViewModel.class);
+        idleUntil(() -> a.findViewById(R.id.ll_form).getVisibility() == View.VISIBLE && !model.typeLists.isEmpty());
         return a;
     }
 
